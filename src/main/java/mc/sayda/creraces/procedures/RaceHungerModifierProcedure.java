@@ -43,15 +43,15 @@ public class RaceHungerModifierProcedure {
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace) == 5
 				|| Math.floor((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace) == 14)) {
-			// Adds the item's m_38745_ value to the player's current m_38702_ value. For example,
-			// 2.0 current plus 1.2 from the item gives 3.2. Non-players are skipped.
+			// Adds the item's m_38745_ value to the player's current saturation (m_38722_). For
+			// example, 2.0 current plus 1.2 from the item gives 3.2. Non-players are skipped.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38717_(((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0)) + ((itemstack.m_41720_().m_41472_()) ? itemstack.m_41720_().m_41473_().m_38745_() : 0.0F));
-			// Same idea for the integer value: the current value plus the item's m_38744_, cast to
+				_player.m_36324_().m_38717_(((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0)) + ((itemstack.m_41720_().m_41472_()) ? itemstack.m_41720_().m_41473_().m_38745_() : 0.0F));
+			// Same idea for the food level: the current m_38702_ plus the item's m_38744_, cast to
 			// int. For example, 12 + 4 gives 16. The sum is passed to m_38705_ with no clamping in
 			// this code.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0.0F)) + ((itemstack.m_41720_().m_41472_()) ? itemstack.m_41720_().m_41473_().m_38744_() : 0)));
+				_player.m_36324_().m_38705_((int) (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0.0F)) + ((itemstack.m_41720_().m_41472_()) ? itemstack.m_41720_().m_41473_().m_38744_() : 0)));
 		}
 	}
 }

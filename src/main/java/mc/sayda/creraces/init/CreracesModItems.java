@@ -1,0 +1,97 @@
+package mc.sayda.creraces.init;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.item.CoinGoldItem;
+import mc.sayda.creraces.item.CoinPlatinumItem;
+import mc.sayda.creraces.item.CoinSilverItem;
+import mc.sayda.creraces.item.CrystalCyanItem;
+import mc.sayda.creraces.item.CrystalOrangeItem;
+import mc.sayda.creraces.item.DryadAppleItem;
+import mc.sayda.creraces.item.DwarfCrystalItem;
+import mc.sayda.creraces.item.EnchantedDryadAppleItem;
+import mc.sayda.creraces.item.EssenceDeathItem;
+import mc.sayda.creraces.item.GoldenDryadAppleItem;
+import mc.sayda.creraces.item.MusicDiscLofiwarcrimesItem;
+import mc.sayda.creraces.item.MusicDiscPleasantBopsItem;
+import mc.sayda.creraces.item.MusicDiscUndergroundClubItem;
+import mc.sayda.creraces.item.MusicDiscVerminwaveItem;
+import mc.sayda.creraces.item.OldBellItem;
+import mc.sayda.creraces.item.PredatorDaggerItem;
+import mc.sayda.creraces.item.GolemTabletItem;
+import mc.sayda.creraces.item.MirrorItem;
+import mc.sayda.creraces.item.DwarfBlueprintItem;
+import mc.sayda.creraces.item.RunicAltarGuideItem;
+import mc.sayda.creraces.item.RunicRitualGuideItem;
+import mc.sayda.creraces.item.RatSceptreItem;
+import mc.sayda.creraces.item.DevilTearItem;
+import mc.sayda.creraces.item.MysteriousDeviceItem;
+import mc.sayda.creraces.item.PlasmaWandItem;
+import mc.sayda.creraces.item.ScorpionChainItem;
+import mc.sayda.creraces.item.RatToothItem;
+import mc.sayda.creraces.item.TowelItem;
+import mc.sayda.creraces.item.SpectralSkyfallItem;
+import mc.sayda.creraces.item.FireStaffItem;
+import mc.sayda.creraces.item.FrostFireStaffItem;
+import mc.sayda.creraces.item.FsgdItem;
+import mc.sayda.creraces.item.EssenceSummonItem;
+import mc.sayda.creraces.item.EssenceLanternItem;
+import mc.sayda.creraces.item.EquipmentManagerItem;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class CreracesModItems {
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, CreracesMod.MODID);
+	public static final RegistryObject<Item> COIN_GOLD = REGISTRY.register("coin_gold", () -> new CoinGoldItem());
+	public static final RegistryObject<Item> COIN_PLATINUM = REGISTRY.register("coin_platinum", () -> new CoinPlatinumItem());
+	public static final RegistryObject<Item> COIN_SILVER = REGISTRY.register("coin_silver", () -> new CoinSilverItem());
+	public static final RegistryObject<Item> CRYSTAL_CYAN = REGISTRY.register("crystal_cyan", () -> new CrystalCyanItem());
+	public static final RegistryObject<Item> CRYSTAL_ORANGE = REGISTRY.register("crystal_orange", () -> new CrystalOrangeItem());
+	public static final RegistryObject<Item> DRYAD_APPLE = REGISTRY.register("dryad_apple", () -> new DryadAppleItem());
+	public static final RegistryObject<Item> DWARF_CRYSTAL = REGISTRY.register("dwarf_crystal", () -> new DwarfCrystalItem());
+	public static final RegistryObject<Item> ENCHANTED_DRYAD_APPLE = REGISTRY.register("enchanted_dryad_apple", () -> new EnchantedDryadAppleItem());
+	public static final RegistryObject<Item> ESSENCE_DEATH = REGISTRY.register("essence_death", () -> new EssenceDeathItem());
+	public static final RegistryObject<Item> GOLDEN_DRYAD_APPLE = REGISTRY.register("golden_dryad_apple", () -> new GoldenDryadAppleItem());
+	public static final RegistryObject<Item> MUSIC_DISC_LOFIWARCRIMES = REGISTRY.register("music_disc_lofiwarcrimes", () -> new MusicDiscLofiwarcrimesItem());
+	public static final RegistryObject<Item> MUSIC_DISC_PLEASANT_BOPS = REGISTRY.register("music_disc_pleasant_bops", () -> new MusicDiscPleasantBopsItem());
+	public static final RegistryObject<Item> MUSIC_DISC_UNDERGROUND_CLUB = REGISTRY.register("music_disc_underground_club", () -> new MusicDiscUndergroundClubItem());
+	public static final RegistryObject<Item> MUSIC_DISC_VERMINWAVE = REGISTRY.register("music_disc_verminwave", () -> new MusicDiscVerminwaveItem());
+	public static final RegistryObject<Item> OLD_BELL = REGISTRY.register("old_bell", () -> new OldBellItem());
+	public static final RegistryObject<Item> PREDATOR_DAGGER = REGISTRY.register("predator_dagger", () -> new PredatorDaggerItem());
+	public static final RegistryObject<Item> GOLEM_TABLET = REGISTRY.register("golem_tablet", () -> new GolemTabletItem());
+	public static final RegistryObject<Item> MIRROR = REGISTRY.register("mirror", () -> new MirrorItem());
+	public static final RegistryObject<Item> DWARF_BLUEPRINT = REGISTRY.register("dwarf_blueprint", () -> new DwarfBlueprintItem());
+	public static final RegistryObject<Item> RUNIC_ALTAR_GUIDE = REGISTRY.register("runic_altar_guide", () -> new RunicAltarGuideItem());
+	public static final RegistryObject<Item> RUNIC_RITUAL_GUIDE = REGISTRY.register("runic_ritual_guide", () -> new RunicRitualGuideItem());
+	public static final RegistryObject<Item> RAT_SCEPTRE = REGISTRY.register("rat_sceptre", () -> new RatSceptreItem());
+	public static final RegistryObject<Item> DEVIL_TEAR = REGISTRY.register("devil_tear", () -> new DevilTearItem());
+	public static final RegistryObject<Item> MYSTERIOUS_DEVICE = REGISTRY.register("mysterious_device", () -> new MysteriousDeviceItem());
+	public static final RegistryObject<Item> PLASMA_WAND = REGISTRY.register("plasma_wand", () -> new PlasmaWandItem());
+	public static final RegistryObject<Item> SCORPION_CHAIN = REGISTRY.register("scorpion_chain", () -> new ScorpionChainItem());
+	public static final RegistryObject<Item> ITEM_SHOP = block(CreracesModBlocks.ITEM_SHOP);
+	public static final RegistryObject<Item> MORTAR_PESTLE = block(CreracesModBlocks.MORTAR_PESTLE);
+	public static final RegistryObject<Item> RAT_DEN_CENTER = block(CreracesModBlocks.RAT_DEN_CENTER);
+	public static final RegistryObject<Item> RUNIC_CONTROL_PANEL = block(CreracesModBlocks.RUNIC_CONTROL_PANEL);
+	public static final RegistryObject<Item> RAT_TOOTH = REGISTRY.register("rat_tooth", () -> new RatToothItem());
+	public static final RegistryObject<Item> TOWEL = REGISTRY.register("towel", () -> new TowelItem());
+	public static final RegistryObject<Item> SPECTRAL_SKYFALL = REGISTRY.register("spectral_skyfall", () -> new SpectralSkyfallItem());
+	public static final RegistryObject<Item> FIRE_STAFF = REGISTRY.register("fire_staff", () -> new FireStaffItem());
+	public static final RegistryObject<Item> FROST_FIRE_STAFF = REGISTRY.register("frost_fire_staff", () -> new FrostFireStaffItem());
+	public static final RegistryObject<Item> FSGD = REGISTRY.register("fsgd", () -> new FsgdItem());
+	public static final RegistryObject<Item> ESSENCE_SUMMON = REGISTRY.register("essence_summon", () -> new EssenceSummonItem());
+	public static final RegistryObject<Item> ESSENCE_LANTERN = REGISTRY.register("essence_lantern", () -> new EssenceLanternItem());
+	public static final RegistryObject<Item> EQUIPMENT_MANAGER = REGISTRY.register("equipment_manager", () -> new EquipmentManagerItem());
+	public static final RegistryObject<Item> MONOLITH_CLEAR = block(CreracesModBlocks.MONOLITH_CLEAR);
+	public static final RegistryObject<Item> MONOLITH_FIRE = block(CreracesModBlocks.MONOLITH_FIRE);
+	public static final RegistryObject<Item> MONOLITH_WATER = block(CreracesModBlocks.MONOLITH_WATER);
+	public static final RegistryObject<Item> MONOLITH_EARTH = block(CreracesModBlocks.MONOLITH_EARTH);
+	public static final RegistryObject<Item> MONOLITH_AIR = block(CreracesModBlocks.MONOLITH_AIR);
+
+	private static RegistryObject<Item> block(RegistryObject<Block> block) {
+		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));
+	}
+}

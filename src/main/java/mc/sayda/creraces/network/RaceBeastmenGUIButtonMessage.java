@@ -1,0 +1,74 @@
+package mc.sayda.creraces.network;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.OpenRaceAuraiGUIProcedure;
+import mc.sayda.creraces.procedures.OpenRaceWolfmenGUIProcedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+import java.util.function.Supplier;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RaceBeastmenGUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RaceBeastmenGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RaceBeastmenGUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RaceBeastmenGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RaceBeastmenGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0) {
+			OpenRaceAuraiGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(RaceBeastmenGUIButtonMessage.class, RaceBeastmenGUIButtonMessage::buffer, RaceBeastmenGUIButtonMessage::new, RaceBeastmenGUIButtonMessage::handler);
+	}
+}

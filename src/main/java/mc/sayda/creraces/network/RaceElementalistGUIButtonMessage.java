@@ -1,0 +1,70 @@
+package mc.sayda.creraces.network;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.ButtonPosToggleProcedure;
+import mc.sayda.creraces.procedures.OpenRaceGolemGUIProcedure;
+import mc.sayda.creraces.procedures.OpenRaceMermaidGUIProcedure;
+import mc.sayda.creraces.procedures.SelectRaceProcedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+import java.util.function.Supplier;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RaceElementalistGUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RaceElementalistGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RaceElementalistGUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RaceElementalistGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RaceElementalistGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0) {
+			OpenRaceMermaidGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			OpenRaceGolemGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			ButtonPosToggleProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			SelectRaceProcedure.execute(entity, 7);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(RaceElementalistGUIButtonMessage.class, RaceElementalistGUIButtonMessage::buffer, RaceElementalistGUIButtonMessage::new, RaceElementalistGUIButtonMessage::handler);
+	}
+}

@@ -1,0 +1,9 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class AllowSelect12Procedure {
+	public static boolean execute(Entity entity) {
+		return AllowSelectSubRaceProcedure.execute(entity, 12);
+	}
+}

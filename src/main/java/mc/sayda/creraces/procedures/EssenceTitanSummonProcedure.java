@@ -1,0 +1,12 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.init.CreracesModEntities;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class EssenceTitanSummonProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		EssenceSummonEntityProcedure.execute(world, entity, CreracesModEntities.TITAN.get());
+	}
+}

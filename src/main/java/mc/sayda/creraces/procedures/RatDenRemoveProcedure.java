@@ -1,0 +1,24 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+
+public class RatDenRemoveProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (world.m_5776_())
+			return;
+		BlockPos _pos = BlockPos.m_274561_(x, y, z);
+		if (world.m_8055_(_pos).m_60713_(CreracesModBlocks.RAT_DEN_CENTER.get()))
+			world.m_7731_(_pos, Blocks.f_50016_.m_49966_(), 3);
+		CreracesModVariables.MapVariables.get(world).ratdenX = 0;
+		CreracesModVariables.MapVariables.get(world).ratdenY = 0;
+		CreracesModVariables.MapVariables.get(world).ratdenZ = 0;
+		CreracesModVariables.MapVariables.get(world).syncData(world);
+		CloseMenuProcedure.execute(entity);
+	}
+}

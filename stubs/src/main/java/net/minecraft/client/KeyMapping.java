@@ -1,0 +1,69 @@
+// Stand-in for net.minecraft.client.KeyMapping: a named key binding with its down state and pending clicks; all bindings are kept by name.
+package net.minecraft.client;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class KeyMapping {
+	private static final Map<String, KeyMapping> f_90809_ = new LinkedHashMap<>();
+	private final String f_90813_;
+	private final int keyCode;
+	private final String f_90814_;
+	private boolean f_90817_;
+	private int f_90818_;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.f_90813_ = name;
+		this.keyCode = keyCode;
+		this.f_90814_ = category;
+		f_90809_.put(name, this);
+	}
+
+	/** Stand-in: every binding made so far, in creation order. */
+	public static Collection<KeyMapping> all() {
+		return Collections.unmodifiableCollection(f_90809_.values());
+	}
+
+	/** Stand-in: the GLFW key code it is bound to. */
+	public int keyCode() {
+		return keyCode;
+	}
+
+	public String m_90860_() {
+		return f_90813_;
+	}
+
+	public String m_90858_() {
+		return f_90814_;
+	}
+
+	public boolean m_90857_() {
+		return this.f_90817_;
+	}
+
+	public void m_7249_(boolean value) {
+		this.f_90817_ = value;
+	}
+
+	/** Stand-in for the static click(Key): one pending click on this binding. */
+	public void click() {
+		++this.f_90818_;
+	}
+
+	public boolean m_90859_() {
+		if (this.f_90818_ == 0)
+			return false;
+		--this.f_90818_;
+		return true;
+	}
+
+	/** Stand-in for the static releaseAll(): drops pending clicks and releases every binding. */
+	public static void releaseAll() {
+		for (KeyMapping mapping : f_90809_.values()) {
+			mapping.f_90818_ = 0;
+			mapping.m_7249_(false);
+		}
+	}
+}

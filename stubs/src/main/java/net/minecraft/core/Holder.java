@@ -1,0 +1,61 @@
+// Stand-in for net.minecraft.core.Holder: a registry entry with its key and bound tag set.
+package net.minecraft.core;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+	T m_203334_();
+
+	Stream<TagKey<T>> m_203616_();
+
+	boolean m_203656_(TagKey<T> tag);
+
+	class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private T value;
+		private Set<TagKey<T>> tags = Set.of();
+
+		public Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
+
+		public ResourceKey<T> m_205785_() {
+			return key;
+		}
+
+		@Override
+		public T m_203334_() {
+			return value;
+		}
+
+		// stand-in: binds the value once it is known
+		public void bindValue(T value) {
+			this.value = value;
+		}
+
+		@Override
+		public Stream<TagKey<T>> m_203616_() {
+			return tags.stream();
+		}
+
+		@Override
+		public boolean m_203656_(TagKey<T> tag) {
+			return tags.contains(tag) || tag.contains(key.m_135782_());
+		}
+
+		public void m_205769_(Collection<TagKey<T>> newTags) {
+			this.tags = Set.copyOf(newTags);
+		}
+
+		@Override
+		public String toString() {
+			return "Reference{" + key + "=" + value + "}";
+		}
+	}
+}

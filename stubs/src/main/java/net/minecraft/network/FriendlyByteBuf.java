@@ -1,0 +1,136 @@
+// Stand-in for net.minecraft.network.FriendlyByteBuf: a netty ByteBuf wrapper with the game's write/read helpers.
+package net.minecraft.network;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.netty.buffer.ByteBuf;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+
+public class FriendlyByteBuf {
+	// NBT does not cross a real wire here: a written tag is parked under an id and the id is written.
+	private static final Map<Integer, CompoundTag> PARKED_TAGS = new ConcurrentHashMap<>();
+	private static final AtomicInteger NEXT_TAG = new AtomicInteger(1);
+	private final ByteBuf source;
+
+	public FriendlyByteBuf(ByteBuf source) {
+		this.source = source;
+	}
+
+	// stand-in accessor: the wrapped netty buffer
+	public ByteBuf unwrap() {
+		return source;
+	}
+
+	public FriendlyByteBuf writeInt(int value) {
+		source.writeInt(value);
+		return this;
+	}
+
+	public int readInt() {
+		return source.readInt();
+	}
+
+	public FriendlyByteBuf writeLong(long value) {
+		source.writeLong(value);
+		return this;
+	}
+
+	public long readLong() {
+		return source.readLong();
+	}
+
+	public FriendlyByteBuf writeDouble(double value) {
+		source.writeDouble(value);
+		return this;
+	}
+
+	public double readDouble() {
+		return source.readDouble();
+	}
+
+	public FriendlyByteBuf writeFloat(float value) {
+		source.writeFloat(value);
+		return this;
+	}
+
+	public float readFloat() {
+		return source.readFloat();
+	}
+
+	public FriendlyByteBuf writeBoolean(boolean value) {
+		source.writeBoolean(value);
+		return this;
+	}
+
+	public boolean readBoolean() {
+		return source.readBoolean();
+	}
+
+	public FriendlyByteBuf m_130064_(BlockPos pos) {
+		source.writeInt(pos.m_123341_());
+		source.writeInt(pos.m_123342_());
+		source.writeInt(pos.m_123343_());
+		return this;
+	}
+
+	public BlockPos m_130135_() {
+		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
+	}
+
+	public FriendlyByteBuf m_130070_(String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		source.writeInt(bytes.length);
+		source.writeBytes(bytes);
+		return this;
+	}
+
+	public String m_130277_() {
+		byte[] bytes = new byte[source.readInt()];
+		source.readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
+
+	public String m_130136_(int maxLength) {
+		return m_130277_();
+	}
+
+	public FriendlyByteBuf m_130079_(CompoundTag tag) {
+		if (tag == null) {
+			source.writeInt(0);
+		} else {
+			int id = NEXT_TAG.getAndIncrement();
+			PARKED_TAGS.put(id, tag.m_6426_());
+			source.writeInt(id);
+		}
+		return this;
+	}
+
+	public CompoundTag m_130260_() {
+		int id = source.readInt();
+		return id == 0 ? null : PARKED_TAGS.remove(id);
+	}
+
+	public FriendlyByteBuf m_130077_(UUID uuid) {
+		source.writeLong(uuid.getMostSignificantBits());
+		source.writeLong(uuid.getLeastSignificantBits());
+		return this;
+	}
+
+	public UUID m_130259_() {
+		return new UUID(source.readLong(), source.readLong());
+	}
+
+	public FriendlyByteBuf m_130085_(ResourceLocation id) {
+		return m_130070_(id.toString());
+	}
+
+	public ResourceLocation m_130281_() {
+		return new ResourceLocation(m_130277_());
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for net.minecraft.world.entity.AgeableMob: a mob that can breed (always adult here).
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public abstract class AgeableMob extends PathfinderMob {
+	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
+		super(type, level);
+	}
+
+	public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
+
+	public boolean m_6162_() {
+		return false;
+	}
+}

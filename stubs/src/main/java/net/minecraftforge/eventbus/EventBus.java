@@ -1,0 +1,143 @@
+// Stand-in for net.minecraftforge.eventbus.EventBus: the bus; dispatches by parameter type (subclasses and generic type included).
+package net.minecraftforge.eventbus;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class EventBus implements IEventBus {
+	private record Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority, boolean receiveCanceled, Consumer<Event> invoker) {
+	}
+
+	private final String name;
+	private final Class<?> markerType;
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public EventBus(String name, Class<?> markerType) {
+		this.name = name;
+		this.markerType = markerType;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+
+	@Override
+	public void register(Object target) {
+		synchronized (this) {
+			for (Listener l : listeners)
+				if (l.owner() == target)
+					return;
+		}
+		// A class registers its static listeners, an object its instance ones.
+		boolean isClass = target instanceof Class<?>;
+		Class<?> clazz = isClass ? (Class<?>) target : target.getClass();
+		for (Method method : clazz.getMethods()) {
+			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass)
+				continue;
+			Class<?>[] params = method.getParameterTypes();
+			if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
+				throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent annotation, but requires " + params.length + " arguments. Event handler methods must require a single argument of type Event.");
+			Type filter = null;
+			if (GenericEvent.class.isAssignableFrom(params[0]) && method.getGenericParameterTypes()[0] instanceof ParameterizedType pt) {
+				Type arg = pt.getActualTypeArguments()[0];
+				filter = arg instanceof ParameterizedType ppt ? ppt.getRawType() : arg instanceof Class<?> ? arg : null;
+			}
+			method.setAccessible(true);
+			Object instance = isClass ? null : target;
+			SubscribeEvent ann = method.getAnnotation(SubscribeEvent.class);
+			add(new Listener(target, params[0], filter, ann.priority(), ann.receiveCanceled(), event -> invoke(method, instance, event)));
+		}
+	}
+
+	private static void invoke(Method method, Object instance, Event event) {
+		try {
+			method.invoke(instance, event);
+		} catch (InvocationTargetException e) {
+			Throwable cause = e.getCause();
+			if (cause instanceof RuntimeException re)
+				throw re;
+			if (cause instanceof Error err)
+				throw err;
+			throw new RuntimeException(cause);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Event> void addListener(Consumer<T> consumer) {
+		Class<?> type = resolveType(consumer);
+		add(new Listener(consumer, type == null ? Event.class : type, null, EventPriority.NORMAL, false, type != null ? (Consumer<Event>) consumer : event -> acceptUntyped((Consumer<Event>) consumer, event)));
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+		add(new Listener(consumer, eventType, null, priority, receiveCancelled, (Consumer<Event>) consumer));
+	}
+
+	// A lambda's parameter type cannot be read back; its cast fails at our call site when the event does not fit.
+	private static void acceptUntyped(Consumer<Event> consumer, Event event) {
+		try {
+			consumer.accept(event);
+		} catch (ClassCastException e) {
+			StackTraceElement[] trace = e.getStackTrace();
+			if (trace.length == 0 || !(trace[0].getClassName().equals(EventBus.class.getName()) || trace[0].getClassName().contains("$$Lambda")))
+				throw e;
+		}
+	}
+
+	private static Class<?> resolveType(Object consumer) {
+		for (Class<?> c = consumer.getClass(); c != null; c = c.getSuperclass())
+			for (Type t : c.getGenericInterfaces())
+				if (t instanceof ParameterizedType pt && pt.getRawType() == Consumer.class && pt.getActualTypeArguments()[0] instanceof Class<?> arg)
+					return arg;
+		return null;
+	}
+
+	private synchronized void add(Listener listener) {
+		if (markerType != null && !markerType.isAssignableFrom(listener.eventType()) && listener.eventType() != Event.class)
+			throw new IllegalArgumentException("This bus only accepts subclasses of " + markerType + ", which " + listener.eventType() + " is not.");
+		int i = 0;
+		while (i < listeners.size() && listeners.get(i).priority().ordinal() <= listener.priority().ordinal())
+			i++;
+		listeners.add(i, listener);
+	}
+
+	@Override
+	public synchronized void unregister(Object object) {
+		listeners.removeIf(l -> l.owner() == object);
+	}
+
+	@Override
+	public boolean post(Event event) {
+		List<Listener> snapshot;
+		synchronized (this) {
+			snapshot = new ArrayList<>(listeners);
+		}
+		for (Listener l : snapshot) {
+			if (!l.eventType().isInstance(event))
+				continue;
+			if (l.genericFilter() != null && !(event instanceof GenericEvent<?> ge && ge.getGenericType() == l.genericFilter()))
+				continue;
+			if (event.isCanceled() && !l.receiveCanceled())
+				continue;
+			l.invoker().accept(event);
+		}
+		return event.isCanceled();
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for net.minecraftforge.eventbus.api.IEventBus: register listeners, post events (returns true when cancelled).
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+	void register(Object target);
+
+	<T extends Event> void addListener(Consumer<T> consumer);
+
+	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
+
+	void unregister(Object object);
+
+	boolean post(Event event);
+}
