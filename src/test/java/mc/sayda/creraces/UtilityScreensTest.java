@@ -255,8 +255,9 @@ public class UtilityScreensTest {
 	public void ratKingPlacesUsesAndRemovesTheDen() {
 		ServerPlayer player = Main.boot();
 		set(player, v -> v.IsRace = 18);
-		map(player).RatKing = player.m_20149_();
-		run("give creraces:rat_sceptre");
+		run("give creraces:rat_sceptre", "sneak on");
+		assertTrue(run("use").contains("You are now the Rat King!"));
+		run("sneak off");
 		BlockPos ground = player.m_20183_().m_7918_(3, -1, 0);
 		assertTrue(useOn(ground).contains("Do you want to set this location as the Rat den?"));
 		run("sneak on");

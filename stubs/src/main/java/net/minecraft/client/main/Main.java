@@ -381,6 +381,9 @@ public class Main {
 		String before = health(target);
 		player.m_5706_(target);
 		System.out.println("[attack] " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " health " + before + " -> " + health(target));
+		if (target instanceof LivingEntity living)
+			for (MobEffectInstance e : living.m_21220_())
+				System.out.println("[attack] effect " + ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " amplifier " + e.m_19564_() + " duration " + e.m_19557_());
 	}
 
 	private static void interact(String id) {
@@ -479,6 +482,8 @@ public class Main {
 				line += " damage " + stack.m_41773_() + "/" + stack.m_41776_();
 			if (stack.m_41783_() != null)
 				line += " tag " + stack.m_41783_();
+			if (stack.m_41790_())
+				line += " glint";
 			System.out.println(line);
 		}
 		if (!any)

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Mob extends LivingEntity {
 	private LivingEntity target;
@@ -29,8 +30,11 @@ public abstract class Mob extends LivingEntity {
 	public void m_6710_(LivingEntity target) {
 		LivingChangeTargetEvent event = new LivingChangeTargetEvent(this, target, LivingChangeTargetEvent.LivingTargetType.MOB_TARGET);
 		MinecraftForge.EVENT_BUS.post(event);
-		if (!event.isCanceled())
-			this.target = event.getNewTarget();
+		if (event.isCanceled() || this.target == event.getNewTarget())
+			return;
+		this.target = event.getNewTarget();
+		if (!m_9236_().m_5776_())
+			System.out.println("[target] " + ForgeRegistries.ENTITY_TYPES.getKey(m_6095_()) + " -> " + (this.target == null ? "none" : this.target.m_7755_().getString()));
 	}
 
 	@Override
