@@ -22,8 +22,7 @@ public class RaceFriendlyManagerProcedure {
 	@SubscribeEvent
 	public static void onEntitySetsAttackTarget(LivingChangeTargetEvent event) {
 		// The target the mob is switching to is passed as entity and the mob itself as
-		// sourceentity. When a race rule matches, the mob's own call is used instead of cancelling
-		// the event.
+		// sourceentity. When a race rule matches, the event's new target is cleared.
 		execute(event, event.getOriginalTarget(), event.getEntity());
 	}
 
@@ -57,7 +56,7 @@ public class RaceFriendlyManagerProcedure {
 					// Non-Mob entities that match the tag are left as they are, because only Mob
 					// has m_6710_.
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -65,7 +64,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:dwarf_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// Math.floor makes this block cover sub-values as well. For example, an IsRace of 3.5
@@ -75,7 +74,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:dragonborn_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -83,7 +82,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:harpy_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if (Math.floor((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -91,7 +90,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:fairy_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// Like race 1, race 6 also matches by MobType, here MobType.f_21644_, besides its tag.
@@ -102,7 +101,7 @@ public class RaceFriendlyManagerProcedure {
 						|| (sourceentity instanceof LivingEntity _livEnt2
 								&& _livEnt2.m_6336_() == MobType.f_21644_))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -110,7 +109,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:elementalist_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -118,7 +117,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:golem_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// A sub-race such as 9.2 matches twice: the floored 9 block here and its own exact 9.2
@@ -128,7 +127,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:nymph_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// Exact double comparison. It only matches if the stored IsRace is the same double as
@@ -138,7 +137,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:oread_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -146,7 +145,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:naiad_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -154,7 +153,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:dryad_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -162,7 +161,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:aurai_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// Floored check: 10 and 10.1 both reach this block, and 10.1 also reaches the wolfmen
@@ -172,7 +171,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:beastmen_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -180,7 +179,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:wolfmen_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -188,7 +187,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:giant_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// Floored check: 12, 12.1 and 12.2 all reach the elves_friendly tag as well as their
@@ -198,7 +197,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:elves_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -206,7 +205,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_())
 						.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:elf_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -214,7 +213,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:velox_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			// Floored check: 14, 14.1 and 14.2 all share the ixies_friendly tag.
@@ -223,7 +222,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:ixies_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -231,7 +230,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:pixie_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -239,7 +238,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:nixie_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -247,7 +246,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:troll_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -255,7 +254,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:orc_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -263,7 +262,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:kitsune_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -271,7 +270,7 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:ratkin_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -279,19 +278,29 @@ public class RaceFriendlyManagerProcedure {
 				if ((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_,
 						new ResourceLocation("creraces:slime_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
-			// IsRace 4 is tested here as well as in the harpy block, so a player with race 4 has
-			// mobs from both the harpy_friendly and goblin_friendly tags cleared.
+			// Goblins are race 20.
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 4) {
+					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 20) {
 				if ((sourceentity.m_6095_())
 						.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:goblin_friendly")))) {
 					if (sourceentity instanceof Mob _entity)
-						_entity.m_6710_(null);
+						stopTargeting(event, _entity);
 				}
 			}
 		}
+	}
+
+	/**
+	 * Forge's Mob.setTarget takes the event's new target once the handlers return, so a nested
+	 * setTarget(null) alone would be overwritten: inside the event, its new target is cleared.
+	 */
+	private static void stopTargeting(@Nullable Event event, Mob mob) {
+		if (event instanceof LivingChangeTargetEvent _event)
+			_event.setNewTarget(null);
+		else
+			mob.m_6710_(null);
 	}
 }
