@@ -101,6 +101,7 @@ class PassivesTest {
 	@Test
 	void veloxHitsGiveFoulPlayThenFoulPlayTwoAndTheCooldownHolds() throws Exception {
 		ServerPlayer player = boot(12.2);
+		double passive = VeloxCommonConfiguration.VELOXPASSIVE.get();
 		VeloxCommonConfiguration.VELOXPASSIVE.set(20.0);
 		try {
 			LivingEntity zombie = spawn(player, "minecraft:zombie");
@@ -119,7 +120,7 @@ class PassivesTest {
 			hit(player, zombie);
 			assertEquals(1, amplifier(zombie, CreracesModMobEffects.FOUL_PLAY.get()), "Foul Play stops at II");
 		} finally {
-			VeloxCommonConfiguration.VELOXPASSIVE.set(100.0);
+			VeloxCommonConfiguration.VELOXPASSIVE.set(passive);
 		}
 	}
 
@@ -131,7 +132,7 @@ class PassivesTest {
 		teammate.getPersistentData().m_128359_("raceTeam", "elf");
 		hit(player, teammate);
 		assertEquals(-1, amplifier(teammate, CreracesModMobEffects.FOUL_PLAY.get()));
-		assertEquals(100, vars(player).PCD, "PCD is reloaded on every hit");
+		assertEquals(VeloxCommonConfiguration.VELOXPASSIVE.get(), vars(player).PCD, "PCD is reloaded on every hit");
 		assertEquals(0, vars(player).PassiveCooldown, "no cooldown without an effect");
 
 		ServerPlayer enemy = MinecraftServer.current().joinPlayer("Enemy");
@@ -150,12 +151,16 @@ class PassivesTest {
 		assertEquals(-1, amplifier(strayPet, CreracesModMobEffects.FOUL_PLAY.get()), "a pet whose owner is away is spared");
 		hit(player, enemyPet);
 		assertEquals(0, amplifier(enemyPet, CreracesModMobEffects.FOUL_PLAY.get()), "the tamed pet of an enemy is hit");
-		assertEquals(100, vars(player).PassiveCooldown);
+		assertEquals(VeloxCommonConfiguration.VELOXPASSIVE.get(), vars(player).PassiveCooldown);
+	}
 
-		// From the start every entity is on the empty team, so a plain hit counts as a teammate.
-		vars(player).PassiveCooldown = 0;
-		player.getPersistentData().m_128359_("raceTeam", "");
-		assertFalse(run("attack minecraft:zombie").contains("foul_play"));
+	@Test
+	void aVeloxPickedOnItsPageFoulsAPlainMobFromTheStart() throws Exception {
+		Main.boot();
+		run("key race_info", "click button_start_your_adventure1", "click imagebutton_big_arrow_right", "click imagebutton_selection_icon4", "click imagebutton_info_button", "esc", "tick");
+		assertTrue(run("attack minecraft:zombie").contains("foul_play amplifier 0"));
+		run("tick 40");
+		assertTrue(run("attack minecraft:zombie").contains("foul_play amplifier 1"));
 	}
 
 	// ---- Ratkin: rat venom ----
@@ -163,6 +168,7 @@ class PassivesTest {
 	@Test
 	void ratkinHitsStackVenomToFiveWithTheMaxMessage() throws Exception {
 		ServerPlayer player = boot(18);
+		double passive = RatkinCommonConfiguration.RATKINPASSIVE.get();
 		RatkinCommonConfiguration.RATKINPASSIVE.set(0.0);
 		try {
 			LivingEntity zombie = spawn(player, "minecraft:zombie");
@@ -174,11 +180,12 @@ class PassivesTest {
 			assertEquals(player.m_20149_(), zombie.getPersistentData().m_128461_("source"));
 			assertTrue(hit(player, zombie).contains("[actionbar] Max Rat Venom level reached!"));
 			assertEquals(4, amplifier(zombie, CreracesModMobEffects.RAT_VENOM.get()));
+			run("tick 10");
 			float before = zombie.m_21223_();
-			run("tick");
-			assertEquals(before - (0.2f + 0.5f * 4), zombie.m_21223_(), 0.001f, "venom hurts each tick");
+			run("tick 10");
+			assertEquals(before - (0.2f + 0.5f * 4), zombie.m_21223_(), 0.001f, "venom hurts as each hurt cooldown ends");
 		} finally {
-			RatkinCommonConfiguration.RATKINPASSIVE.set(40.0);
+			RatkinCommonConfiguration.RATKINPASSIVE.set(passive);
 		}
 	}
 
@@ -192,7 +199,7 @@ class PassivesTest {
 		assertEquals(0, vars(player).PassiveCooldown, "a fresh venom starts no cooldown");
 		hit(player, zombie);
 		assertEquals(1, amplifier(zombie, CreracesModMobEffects.RAT_VENOM.get()));
-		assertEquals(40, vars(player).PassiveCooldown);
+		assertEquals(RatkinCommonConfiguration.RATKINPASSIVE.get(), vars(player).PassiveCooldown);
 		hit(player, zombie);
 		assertEquals(1, amplifier(zombie, CreracesModMobEffects.RAT_VENOM.get()), "held by the cooldown");
 		vars(player).PassiveCooldown = 0;

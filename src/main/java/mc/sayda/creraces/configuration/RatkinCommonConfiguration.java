@@ -8,7 +8,7 @@ public class RatkinCommonConfiguration {
 	public static final ForgeConfigSpec.ConfigValue<Double> RATKINPASSIVE;
 	public static final ForgeConfigSpec.ConfigValue<Double> RATVENOM;
 	static {
-		RATKINPASSIVE = BUILDER.define("RATKINPASSIVE", 40.0);
+		RATKINPASSIVE = BUILDER.define("RATKINPASSIVE", 20.0);
 		RATVENOM = BUILDER.define("RATVENOM", 0.5);
 		SPEC = BUILDER.build();
 	}

@@ -7,7 +7,7 @@ public class VeloxCommonConfiguration {
 	public static final ForgeConfigSpec SPEC;
 	public static final ForgeConfigSpec.ConfigValue<Double> VELOXPASSIVE;
 	static {
-		VELOXPASSIVE = BUILDER.define("VELOXPASSIVE", 100.0);
+		VELOXPASSIVE = BUILDER.define("VELOXPASSIVE", 40.0);
 		SPEC = BUILDER.build();
 	}
 }

@@ -30,6 +30,8 @@ public class RacePlayerTickProcedure {
 				capability.syncPlayerVariables(entity);
 			}
 		});
+		// The passives and summons compare the persistent raceTeam; the player's own is kept in its variables.
+		entity.getPersistentData().m_128359_("raceTeam", (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).raceTeam);
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 11)
 			GiantAYTemplateProcedure.execute(world, x, y, z);
 		ItemStack mainhand = entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_;

@@ -12,6 +12,7 @@ public class SelectRaceProcedure {
 			capability.IsRace = race;
 			capability.HasRace = true;
 			capability.HasSubRace = race != Math.floor(race);
+			capability.raceTeam = "" + race;
 			capability.syncPlayerVariables(entity);
 		});
 	}

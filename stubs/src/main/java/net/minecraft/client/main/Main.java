@@ -375,9 +375,12 @@ public class Main {
 		if (type == null)
 			return;
 		ServerLevel level = server.m_129783_();
-		Entity target = type.m_20615_(level);
-		target.m_6034_(player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
-		level.m_7967_(target);
+		Entity target = nearest(type);
+		if (target == null || !target.m_6084_() || target.m_20280_(player) > 9) {
+			target = type.m_20615_(level);
+			target.m_6034_(player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
+			level.m_7967_(target);
+		}
 		String before = health(target);
 		player.m_5706_(target);
 		System.out.println("[attack] " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " health " + before + " -> " + health(target));
@@ -390,10 +393,7 @@ public class Main {
 		EntityType<?> type = entityType(id);
 		if (type == null)
 			return;
-		Entity target = null;
-		for (Entity e : server.m_129783_().m_8583_())
-			if (e != player && e.m_6095_() == type && (target == null || e.m_20280_(player) < target.m_20280_(player)))
-				target = e;
+		Entity target = nearest(type);
 		if (target == null) {
 			System.out.println("error: no " + id + " nearby");
 			return;
@@ -406,6 +406,15 @@ public class Main {
 				break;
 		}
 		System.out.println("[interact] " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " " + result);
+	}
+
+	/** The entity of that type nearest to the player, or null. */
+	private static Entity nearest(EntityType<?> type) {
+		Entity target = null;
+		for (Entity e : server.m_129783_().m_8583_())
+			if (e != player && e.m_6095_() == type && (target == null || e.m_20280_(player) < target.m_20280_(player)))
+				target = e;
+		return target;
 	}
 
 	private static void breakBlock(BlockPos pos) {

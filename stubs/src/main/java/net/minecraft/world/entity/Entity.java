@@ -41,6 +41,8 @@ public abstract class Entity implements CommandSource {
 	private double x, y, z;
 	private float yRot, xRot;
 	public int f_19797_;
+	// invulnerableTime: ticks left of the hurt cooldown; a new hurt within its first half only adds the difference.
+	public int f_19802_;
 	private boolean removed;
 	private boolean shiftKeyDown;
 	private Component customName;
@@ -262,6 +264,8 @@ public abstract class Entity implements CommandSource {
 
 	public void m_8119_() {
 		f_19797_++;
+		if (f_19802_ > 0)
+			f_19802_--;
 	}
 
 	// ---- commands ----

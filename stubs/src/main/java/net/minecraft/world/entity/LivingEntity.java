@@ -98,7 +98,11 @@ public abstract class LivingEntity extends Entity {
 		return false;
 	}
 
-	// hurt: LivingAttackEvent first (cancelled = no damage); server side only; at 0 health the entity dies.
+	// lastHurt: the amount of the hurt that started the current hurt cooldown.
+	protected float f_20898_;
+
+	// hurt: LivingAttackEvent first (cancelled = no damage); server side only; within the hurt cooldown only a
+	// bigger amount hurts, by the difference; at 0 health the entity dies.
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		LivingAttackEvent event = new LivingAttackEvent(this, source, amount);
@@ -109,7 +113,15 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		if (source.m_7639_() instanceof LivingEntity attacker)
 			lastHurtByMob = attacker;
-		m_21153_(health - amount);
+		if (f_19802_ > 10) {
+			if (amount <= f_20898_)
+				return false;
+			m_21153_(health - (amount - f_20898_));
+		} else {
+			f_19802_ = 20;
+			m_21153_(health - amount);
+		}
+		f_20898_ = amount;
 		if (m_21224_())
 			m_6667_(source);
 		return true;
