@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 public class RaceStringCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.m_82127_("racestring").then(Commands.m_82129_("entity", StringArgumentType.word()).executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("racestring").then(Commands.m_82129_("entity", StringArgumentType.string()).executes(arguments -> {
 			Entity entity = arguments.getSource().m_81373_();
 			String _setval = StringArgumentType.getString(arguments, "entity");
 			if (entity != null)

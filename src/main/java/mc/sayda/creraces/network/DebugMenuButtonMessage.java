@@ -1,8 +1,8 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.ButtonPosToggleProcedure;
 import mc.sayda.creraces.procedures.DebugCooldownResetProcedure;
-import mc.sayda.creraces.procedures.DebugLegacyProcedure;
 import mc.sayda.creraces.procedures.DebugPointsProcedure;
 import mc.sayda.creraces.procedures.DebugPointsResetProcedure;
 import mc.sayda.creraces.procedures.DebugRankUpProcedure;
@@ -58,7 +58,7 @@ public class DebugMenuButtonMessage {
 			DebugRankUpProcedure.execute(entity);
 		}
 		if (buttonID == 2) {
-			DebugLegacyProcedure.execute(entity);
+			ButtonPosToggleProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 			DebugPointsProcedure.execute(entity);

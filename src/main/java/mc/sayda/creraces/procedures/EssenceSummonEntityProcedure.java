@@ -11,7 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
 public class EssenceSummonEntityProcedure {
-	// Spawns the summon beside the player, tamed by it, with the session, tier, max health and team it belongs to; the essence in the main hand is used up.
 	public static void execute(LevelAccessor world, Entity entity, EntityType<? extends TamableAnimal> type) {
 		if (!(world instanceof ServerLevel _level) || !(entity instanceof Player _player))
 			return;

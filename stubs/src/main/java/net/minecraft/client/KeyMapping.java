@@ -10,14 +10,12 @@ public class KeyMapping {
 	private static final Map<String, KeyMapping> f_90809_ = new LinkedHashMap<>();
 	private final String f_90813_;
 	private final int keyCode;
-	private final String f_90814_;
 	private boolean f_90817_;
 	private int f_90818_;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.f_90813_ = name;
 		this.keyCode = keyCode;
-		this.f_90814_ = category;
 		f_90809_.put(name, this);
 	}
 
@@ -33,14 +31,6 @@ public class KeyMapping {
 
 	public String m_90860_() {
 		return f_90813_;
-	}
-
-	public String m_90858_() {
-		return f_90814_;
-	}
-
-	public boolean m_90857_() {
-		return this.f_90817_;
 	}
 
 	public void m_7249_(boolean value) {

@@ -13,8 +13,6 @@ public interface Holder<T> {
 
 	Stream<TagKey<T>> m_203616_();
 
-	boolean m_203656_(TagKey<T> tag);
-
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
 		private T value;
@@ -34,19 +32,9 @@ public interface Holder<T> {
 			return value;
 		}
 
-		// stand-in: binds the value once it is known
-		public void bindValue(T value) {
-			this.value = value;
-		}
-
 		@Override
 		public Stream<TagKey<T>> m_203616_() {
 			return tags.stream();
-		}
-
-		@Override
-		public boolean m_203656_(TagKey<T> tag) {
-			return tags.contains(tag) || tag.contains(key.m_135782_());
 		}
 
 		public void m_205769_(Collection<TagKey<T>> newTags) {

@@ -25,10 +25,6 @@ public class Language {
 		return instance;
 	}
 
-	public static Language m_128107_() {
-		return getInstance();
-	}
-
 	private static Map<String, String> load(String path) {
 		Map<String, String> map = new HashMap<>();
 		ClassLoader loader = Thread.currentThread().getContextClassLoader() != null ? Thread.currentThread().getContextClassLoader() : Language.class.getClassLoader();
@@ -46,13 +42,5 @@ public class Language {
 
 	public String getOrDefault(String key) {
 		return texts.getOrDefault(key, key);
-	}
-
-	public String m_6834_(String key) {
-		return getOrDefault(key);
-	}
-
-	public boolean m_6722_(String key) {
-		return texts.containsKey(key);
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -12,15 +11,7 @@ public class CompoundTag implements Tag {
 		tags.put(key, value);
 	}
 
-	public void m_128350_(String key, float value) {
-		tags.put(key, value);
-	}
-
 	public void m_128405_(String key, int value) {
-		tags.put(key, value);
-	}
-
-	public void m_128356_(String key, long value) {
 		tags.put(key, value);
 	}
 
@@ -32,11 +23,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, value);
 	}
 
-	public Tag m_128365_(String key, Tag value) {
-		tags.put(key, value);
-		return value;
-	}
-
 	private Number num(String key) {
 		return tags.get(key) instanceof Number n ? n : 0;
 	}
@@ -45,16 +31,8 @@ public class CompoundTag implements Tag {
 		return num(key).doubleValue();
 	}
 
-	public float m_128457_(String key) {
-		return num(key).floatValue();
-	}
-
 	public int m_128451_(String key) {
 		return num(key).intValue();
-	}
-
-	public long m_128454_(String key) {
-		return num(key).longValue();
 	}
 
 	public boolean m_128471_(String key) {
@@ -69,24 +47,8 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
-	public Tag m_128423_(String key) {
-		return tags.get(key) instanceof Tag t ? t : null;
-	}
-
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);
-	}
-
-	public void m_128473_(String key) {
-		tags.remove(key);
-	}
-
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
-	public boolean m_128456_() {
-		return tags.isEmpty();
 	}
 
 	@Override

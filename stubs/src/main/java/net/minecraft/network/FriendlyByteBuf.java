@@ -1,16 +1,13 @@
 // Stand-in for net.minecraft.network.FriendlyByteBuf: a netty ByteBuf wrapper with the game's write/read helpers.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
 	// NBT does not cross a real wire here: a written tag is parked under an id and the id is written.
@@ -83,23 +80,6 @@ public class FriendlyByteBuf {
 		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
 	}
 
-	public FriendlyByteBuf m_130070_(String text) {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		source.writeInt(bytes.length);
-		source.writeBytes(bytes);
-		return this;
-	}
-
-	public String m_130277_() {
-		byte[] bytes = new byte[source.readInt()];
-		source.readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
-	}
-
-	public String m_130136_(int maxLength) {
-		return m_130277_();
-	}
-
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		if (tag == null) {
 			source.writeInt(0);
@@ -114,23 +94,5 @@ public class FriendlyByteBuf {
 	public CompoundTag m_130260_() {
 		int id = source.readInt();
 		return id == 0 ? null : PARKED_TAGS.remove(id);
-	}
-
-	public FriendlyByteBuf m_130077_(UUID uuid) {
-		source.writeLong(uuid.getMostSignificantBits());
-		source.writeLong(uuid.getLeastSignificantBits());
-		return this;
-	}
-
-	public UUID m_130259_() {
-		return new UUID(source.readLong(), source.readLong());
-	}
-
-	public FriendlyByteBuf m_130085_(ResourceLocation id) {
-		return m_130070_(id.toString());
-	}
-
-	public ResourceLocation m_130281_() {
-		return new ResourceLocation(m_130277_());
 	}
 }

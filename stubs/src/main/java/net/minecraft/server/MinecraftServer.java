@@ -44,16 +44,8 @@ public class MinecraftServer {
 		return dimension == Level.f_46428_ ? overworld : null;
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return java.util.List.of(overworld);
-	}
-
 	public Commands m_129892_() {
 		return commands;
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	// stand-in: one server tick (server/level tick events, entity ticks with player tick events around each player's tick)

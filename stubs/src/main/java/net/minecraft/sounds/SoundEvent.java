@@ -14,10 +14,6 @@ public class SoundEvent {
 		return new SoundEvent(location);
 	}
 
-	public static SoundEvent m_263214_(ResourceLocation location, float range) {
-		return new SoundEvent(location);
-	}
-
 	public ResourceLocation m_11660_() {
 		return location;
 	}

@@ -27,11 +27,6 @@ public class ForgeConfigSpec {
 			return this;
 		}
 
-		public Builder push(String path) {
-			currentPath.add(path);
-			return this;
-		}
-
 		public Builder pop() {
 			return pop(1);
 		}
@@ -90,23 +85,12 @@ public class ForgeConfigSpec {
 			this.value = defaultValue;
 		}
 
-		public List<String> getPath() {
-			return path;
-		}
-
 		public T get() {
 			return value;
 		}
 
-		public T getDefault() {
-			return defaultValue;
-		}
-
 		public void set(T value) {
 			this.value = value;
-		}
-
-		public void save() {
 		}
 	}
 

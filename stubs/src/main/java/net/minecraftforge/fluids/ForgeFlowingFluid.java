@@ -2,7 +2,6 @@
 package net.minecraftforge.fluids;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 
@@ -19,22 +18,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		this.flowing = properties.flowingFluid;
 		this.still = properties.stillFluid;
 		this.bucket = properties.bucket;
-	}
-
-	public FluidType getFluidType() {
-		return fluidType.get();
-	}
-
-	public Fluid m_5615_() {
-		return flowing.get();
-	}
-
-	public Fluid m_5613_() {
-		return still.get();
-	}
-
-	public Item m_6859_() {
-		return bucket != null ? bucket.get() : Items.f_41852_;
 	}
 
 	public static class Flowing extends ForgeFlowingFluid {

@@ -1,22 +1,17 @@
 // Stand-in for net.minecraftforge.fml.ModLoader: finds, constructs and sets up the mod, firing the loading events in the game's order.
 package net.minecraftforge.fml;
 
-import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.client.KeyMapping;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.ForgeHooks;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
-import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -111,11 +106,6 @@ public class ModLoader {
 			System.out.println("[loader] " + modId + " configs: " + String.join(", ", configs));
 		if (!KEY_MAPPINGS.isEmpty())
 			System.out.println("[loader] " + modId + " key mappings: " + KEY_MAPPINGS.stream().map(KeyMapping::m_90860_).collect(Collectors.joining(", ")));
-	}
-
-	// Stand-in: fired by the server when it starts (RegisterCommandsEvent on the game bus).
-	public static void fireRegisterCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
-		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
 	// Stand-in: the key bindings registered with RegisterKeyMappingsEvent, in order.

@@ -16,10 +16,6 @@ public class ModLoadingContext {
 		return INSTANCE;
 	}
 
-	public String getActiveNamespace() {
-		return activeModId;
-	}
-
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
 		registerConfig(type, spec, activeModId + "-" + type.extension() + ".toml");
 	}

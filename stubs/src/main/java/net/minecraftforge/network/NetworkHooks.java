@@ -55,8 +55,8 @@ public class NetworkHooks {
 	// The client side of the open-container message: the menu from the same extra data, then the registered screen.
 	private static <T extends AbstractContainerMenu> void openClientScreen(ServerPlayer serverPlayer, MenuType<T> type, int windowId, Component title, FriendlyByteBuf extraData) {
 		Minecraft mc = Minecraft.m_91087_();
-		Player client = mc == null ? null : mc.f_91074_;
-		if (client == null || !client.m_20148_().equals(serverPlayer.m_20148_()))
+		Player client = serverPlayer.client();
+		if (client == null)
 			return;
 		MenuScreens.getScreenFactory(type, mc, windowId, title).ifPresentOrElse(factory -> {
 			T menu = type.create(windowId, client.m_150109_(), extraData);

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.brigadier.arguments.StringArgumentType: word, quotable string or greedy string arguments.
+// Stand-in for com.mojang.brigadier.arguments.StringArgumentType: word or quotable string arguments.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -20,21 +20,12 @@ public class StringArgumentType implements ArgumentType<String> {
 		return new StringArgumentType(1);
 	}
 
-	public static StringArgumentType greedyString() {
-		return new StringArgumentType(2);
-	}
-
 	public static String getString(CommandContext<?> context, String name) {
 		return context.getArgument(name, String.class);
 	}
 
 	@Override
 	public String parse(StringReader reader) throws CommandSyntaxException {
-		if (kind == 2) {
-			String text = reader.getRemaining();
-			reader.setCursor(reader.getString().length());
-			return text;
-		}
 		return kind == 0 ? reader.readUnquotedString() : reader.readString();
 	}
 }

@@ -2,22 +2,10 @@
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {
-	ParticleRenderType f_107430_ = new ParticleRenderType() {
-		@Override
-		public String toString() {
-			return "PARTICLE_SHEET_OPAQUE";
-		}
-	};
 	ParticleRenderType f_107431_ = new ParticleRenderType() {
 		@Override
 		public String toString() {
 			return "PARTICLE_SHEET_TRANSLUCENT";
-		}
-	};
-	ParticleRenderType f_107432_ = new ParticleRenderType() {
-		@Override
-		public String toString() {
-			return "PARTICLE_SHEET_LIT";
 		}
 	};
 }

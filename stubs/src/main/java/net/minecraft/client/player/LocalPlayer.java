@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
@@ -19,13 +18,16 @@ public class LocalPlayer extends Player {
 	// closeContainer: the server player closes its menu (the close message), then the screen closes here.
 	@Override
 	public void m_6915_() {
-		MinecraftServer server = MinecraftServer.current();
-		if (server != null) {
-			Entity serverPlayer = server.m_129783_().m_8791_(m_20148_());
-			if (serverPlayer instanceof ServerPlayer sp)
-				sp.m_9230_();
-		}
+		ServerPlayer serverPlayer = server();
+		if (serverPlayer != null)
+			serverPlayer.m_9230_();
 		clientSideCloseContainer();
+	}
+
+	// Stand-in: the server's player for this same player (the other object of the pair), or null.
+	public ServerPlayer server() {
+		MinecraftServer server = MinecraftServer.current();
+		return server != null && server.m_129783_().m_8791_(m_20148_()) instanceof ServerPlayer sp ? sp : null;
 	}
 
 	// Stand-in name for clientSideCloseContainer: back to the inventory menu, no screen.

@@ -14,11 +14,5 @@ public interface Component {
 		return new MutableComponent(null, key, args);
 	}
 
-	static MutableComponent m_237119_() {
-		return m_237113_("");
-	}
-
 	String getString();
-
-	MutableComponent m_6881_();
 }

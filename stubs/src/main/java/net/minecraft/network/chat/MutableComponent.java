@@ -18,29 +18,9 @@ public class MutableComponent implements Component {
 		this.args = args;
 	}
 
-	public MutableComponent m_130946_(String text) {
-		return m_7220_(Component.m_237113_(text));
-	}
-
-	public MutableComponent m_7220_(Component sibling) {
-		siblings.add(sibling);
-		return this;
-	}
-
-	public List<Component> m_7360_() {
-		return siblings;
-	}
-
 	// stand-in accessor: the translation key, or null for literal text
 	public String key() {
 		return key;
-	}
-
-	@Override
-	public MutableComponent m_6881_() {
-		MutableComponent copy = new MutableComponent(literal, key, args);
-		copy.siblings.addAll(siblings);
-		return copy;
 	}
 
 	@Override

@@ -1,30 +1,25 @@
 // Stand-in for net.minecraft.server.level.ServerPlayer: the server's player; container close, abilities, effects and teleports reach the client player directly.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.network.NetworkHooks;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer f_8924_;
 	public ServerGamePacketListenerImpl f_8906_;
 
 	// Stand-in constructor (the real one takes a GameProfile).
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name, UUID uuid) {
 		super(level, name, uuid);
-		this.f_8924_ = server;
 		this.f_8906_ = new ServerGamePacketListenerImpl(this);
 	}
 
@@ -38,7 +33,8 @@ public class ServerPlayer extends Player {
 		return 4;
 	}
 
-	private LocalPlayer client() {
+	// Stand-in: the client's player for this same player (the other object of the pair), or null.
+	public LocalPlayer client() {
 		LocalPlayer client = Minecraft.m_91087_().f_91074_;
 		return client != null && client.m_20148_().equals(m_20148_()) ? client : null;
 	}
@@ -56,14 +52,6 @@ public class ServerPlayer extends Player {
 	public void m_9230_() {
 		f_36096_.m_6877_(this);
 		f_36096_ = f_36095_;
-	}
-
-	// openMenu: opened through Forge's NetworkHooks (no extra data); the new menu's id is returned.
-	public OptionalInt m_5893_(MenuProvider provider) {
-		if (provider == null)
-			return OptionalInt.empty();
-		NetworkHooks.openScreen(this, provider);
-		return f_36096_ == f_36095_ ? OptionalInt.empty() : OptionalInt.of(f_36096_.f_38840_);
 	}
 
 	// onUpdateAbilities: the client player gets the same ability flags.

@@ -29,10 +29,6 @@ public class DamageSource {
 		return type;
 	}
 
-	public DamageType m_269415_() {
-		return type.m_203334_();
-	}
-
 	// The message id of the type; a type the stand-in registry holds no value for uses its key's path.
 	public String m_19385_() {
 		DamageType value = type.m_203334_();

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.AgeableMob: a mob that can breed (always adult here).
+// Stand-in for net.minecraft.world.entity.AgeableMob: a mob that can breed (the subclass makes the offspring).
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -10,8 +10,4 @@ public abstract class AgeableMob extends PathfinderMob {
 	}
 
 	public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
-
-	public boolean m_6162_() {
-		return false;
-	}
 }

@@ -21,7 +21,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -86,10 +85,6 @@ public abstract class Entity implements CommandSource {
 
 	// ---- identity ----
 
-	public int m_19879_() {
-		return id;
-	}
-
 	public EntityType<?> m_6095_() {
 		return type;
 	}
@@ -126,14 +121,6 @@ public abstract class Entity implements CommandSource {
 
 	public boolean m_8077_() {
 		return customName != null;
-	}
-
-	public Component m_7770_() {
-		return customName;
-	}
-
-	public void m_6593_(Component name) {
-		this.customName = name;
 	}
 
 	// ---- position ----
@@ -182,14 +169,6 @@ public abstract class Entity implements CommandSource {
 		return xRot;
 	}
 
-	public void m_146922_(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public void m_146926_(float xRot) {
-		this.xRot = xRot;
-	}
-
 	public Vec2 m_20155_() {
 		return new Vec2(xRot, yRot);
 	}
@@ -201,15 +180,6 @@ public abstract class Entity implements CommandSource {
 
 	public double m_20280_(Entity other) {
 		return m_20238_(other.m_20182_());
-	}
-
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt(m_20280_(other));
-	}
-
-	public AABB m_20191_() {
-		double w = type.m_20678_() / 2.0;
-		return new AABB(x - w, y, z - w, x + w, y + type.m_20679_(), z + w);
 	}
 
 	// ---- state ----
@@ -283,17 +253,7 @@ public abstract class Entity implements CommandSource {
 	}
 
 	@Override
-	public boolean m_6999_() {
-		return false;
-	}
-
-	@Override
 	public boolean m_7028_() {
-		return false;
-	}
-
-	@Override
-	public boolean m_6102_() {
 		return false;
 	}
 

@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal {
 	private boolean tame;
-	private boolean orderedToSit;
 	private UUID ownerUUID;
 
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
@@ -22,10 +21,6 @@ public abstract class TamableAnimal extends Animal {
 
 	public void m_7105_(boolean tame) {
 		this.tame = tame;
-	}
-
-	public UUID m_21805_() {
-		return ownerUUID;
 	}
 
 	public void m_21816_(UUID uuid) {
@@ -48,13 +43,5 @@ public abstract class TamableAnimal extends Animal {
 
 	public boolean m_21830_(LivingEntity entity) {
 		return entity == m_269323_();
-	}
-
-	public boolean m_21827_() {
-		return orderedToSit;
-	}
-
-	public void m_21839_(boolean sit) {
-		this.orderedToSit = sit;
 	}
 }

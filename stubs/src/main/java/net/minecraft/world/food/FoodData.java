@@ -4,7 +4,6 @@ package net.minecraft.world.food;
 public class FoodData {
 	private int foodLevel = 20;
 	private float saturationLevel = 5.0F;
-	private float exhaustionLevel;
 
 	public void m_38707_(int nutrition, float saturationModifier) {
 		foodLevel = Math.min(nutrition + foodLevel, 20);
@@ -29,9 +28,5 @@ public class FoodData {
 
 	public boolean m_38721_() {
 		return foodLevel < 20;
-	}
-
-	public void m_38703_(float exhaustion) {
-		exhaustionLevel = Math.min(exhaustionLevel + exhaustion, 40.0F);
 	}
 }

@@ -38,10 +38,6 @@ public class Item implements ItemLike {
 		this.isFireResistant = properties.isFireResistant;
 	}
 
-	public static Item m_41439_(Block block) {
-		return f_41373_.getOrDefault(block, Items.f_41852_);
-	}
-
 	@Override
 	public Item m_5456_() {
 		return this;
@@ -87,10 +83,6 @@ public class Item implements ItemLike {
 
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		return false;
-	}
-
-	public final Item m_41469_() {
-		return craftingRemainingItem;
 	}
 
 	public boolean m_41470_() {
@@ -181,11 +173,6 @@ public class Item implements ItemLike {
 		public Properties m_41503_(int maxDamage) {
 			this.maxDamage = maxDamage;
 			this.maxStackSize = 1;
-			return this;
-		}
-
-		public Properties m_41495_(Item craftingRemainingItem) {
-			this.craftingRemainingItem = craftingRemainingItem;
 			return this;
 		}
 

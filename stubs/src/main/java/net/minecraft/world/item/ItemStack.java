@@ -70,24 +70,12 @@ public final class ItemStack {
 		m_41769_(-n);
 	}
 
-	public ItemStack m_41620_(int n) {
-		int taken = Math.min(n, count);
-		ItemStack copy = m_41777_();
-		copy.m_41764_(taken);
-		m_41774_(taken);
-		return copy;
-	}
-
 	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.m_6426_();
 		return copy;
-	}
-
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
 	}
 
 	public CompoundTag m_41783_() {
@@ -169,17 +157,6 @@ public final class ItemStack {
 		return m_41720_().m_7626_(this);
 	}
 
-	// setHoverName: kept in the tag as display.Name (plain text here); null removes it.
-	public ItemStack m_41714_(Component name) {
-		CompoundTag display = m_41784_().m_128469_("display");
-		if (name != null)
-			display.m_128359_("Name", name.getString());
-		else
-			display.m_128473_("Name");
-		tag.m_128365_("display", display);
-		return this;
-	}
-
 	public boolean m_41788_() {
 		return tag != null && tag.m_128469_("display").m_128441_("Name");
 	}
@@ -204,10 +181,6 @@ public final class ItemStack {
 		return m_41720_().m_8105_(this);
 	}
 
-	public UseAnim m_41780_() {
-		return m_41720_().m_6164_(this);
-	}
-
 	public List<Component> m_41651_(Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		lines.add(m_41611_());
@@ -221,10 +194,6 @@ public final class ItemStack {
 		if (a.m_41619_() && b.m_41619_())
 			return true;
 		return Objects.equals(a.tag, b.tag);
-	}
-
-	public static boolean m_41728_(ItemStack a, ItemStack b) {
-		return a.m_41619_() && b.m_41619_() || a.m_41613_() == b.m_41613_() && m_150942_(a, b);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ public class Items {
 	public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
 	// NETHERITE_SCRAP per the notes (low confidence; only its identity matters).
 	public static final Item f_42419_ = register("netherite_scrap", new Item(new Item.Properties().m_41486_()));
-	public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.3F).m_38767_())));
 
 	static {
 		register("bread", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(5).m_38758_(0.6F).m_38767_())));

@@ -33,8 +33,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 	public static final int GROUND_Y = 63;
 	public final RandomSource f_46441_ = RandomSource.m_216327_();
 	public final boolean f_46443_;
@@ -50,21 +48,6 @@ public abstract class Level implements LevelAccessor {
 			return Level.this.m_46469_();
 		}
 
-		public boolean m_6533_() {
-			return Level.this.m_46471_();
-		}
-
-		public boolean m_6534_() {
-			return Level.this.m_46470_();
-		}
-
-		public long m_6793_() {
-			return Level.this.m_46467_();
-		}
-
-		public long m_6792_() {
-			return Level.this.m_46468_();
-		}
 	};
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -119,18 +102,6 @@ public abstract class Level implements LevelAccessor {
 
 	public long m_46467_() {
 		return gameTime;
-	}
-
-	public long m_46468_() {
-		return gameTime;
-	}
-
-	public boolean m_46461_() {
-		return m_46468_() % 24000L < 13000L;
-	}
-
-	public boolean m_46462_() {
-		return !m_46461_();
 	}
 
 	// stand-in: advances the game clock by one tick
@@ -202,9 +173,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
 	// ---- entities ----
 
 	@Override
@@ -220,19 +188,6 @@ public abstract class Level implements LevelAccessor {
 		for (Entity e : new ArrayList<>(entities))
 			if (type.isInstance(e) && box.m_82390_(e.m_20182_()) && filter.test(type.cast(e)))
 				found.add(type.cast(e));
-		return found;
-	}
-
-	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-		return m_6443_(type, box, e -> true);
-	}
-
-	@Override
-	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
-		List<Entity> found = new ArrayList<>();
-		for (Entity e : m_6443_(Entity.class, box, filter))
-			if (e != except)
-				found.add(e);
 		return found;
 	}
 
@@ -253,11 +208,6 @@ public abstract class Level implements LevelAccessor {
 			recordSound(sound);
 	}
 
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		if (!f_46443_ || player != null)
-			recordSound(sound);
-	}
-
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		if (f_46443_)
 			recordSound(sound);
@@ -267,11 +217,6 @@ public abstract class Level implements LevelAccessor {
 		if (sound == null)
 			throw new NullPointerException("sound event is null (not registered?)");
 		System.out.println("[sound] " + sound.m_11660_());
-	}
-
-	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		if (f_46443_)
-			recordParticles(particle, 1);
 	}
 
 	protected static void recordParticles(ParticleOptions particle, int count) {

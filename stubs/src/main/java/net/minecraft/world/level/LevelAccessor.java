@@ -28,8 +28,6 @@ public interface LevelAccessor {
 
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
 
-	List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter);
-
 	List<? extends Player> m_6907_();
 
 	boolean m_7967_(Entity entity);

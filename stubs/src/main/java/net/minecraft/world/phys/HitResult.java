@@ -1,20 +1,7 @@
-// Stand-in for net.minecraft.world.phys.HitResult: where a ray (a click) hit.
+// Stand-in for net.minecraft.world.phys.HitResult: where a ray (a click) hit; nothing here reads the place.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-	public enum Type {
-		MISS, BLOCK, ENTITY
-	}
-
-	protected final Vec3 f_82445_;
-
 	protected HitResult(Vec3 location) {
-		this.f_82445_ = location;
 	}
-
-	public Vec3 m_82450_() {
-		return f_82445_;
-	}
-
-	public abstract Type m_6662_();
 }

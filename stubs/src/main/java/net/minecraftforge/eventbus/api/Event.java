@@ -1,13 +1,8 @@
-// Stand-in for net.minecraftforge.eventbus.api.Event: base event with cancel state (only @Cancelable events) and result.
+// Stand-in for net.minecraftforge.eventbus.api.Event: base event with cancel state (only @Cancelable events).
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	public enum Result {
-		DENY, DEFAULT, ALLOW
-	}
-
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
 
 	public Event() {
 	}
@@ -27,20 +22,5 @@ public class Event {
 		if (!isCancelable())
 			throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
 		canceled = cancel;
-	}
-
-	public boolean hasResult() {
-		for (Class<?> c = getClass(); c != null && c != Event.class; c = c.getSuperclass())
-			if (c.isAnnotationPresent(HasResult.class))
-				return true;
-		return false;
-	}
-
-	public Result getResult() {
-		return result;
-	}
-
-	public void setResult(Result value) {
-		result = value;
 	}
 }

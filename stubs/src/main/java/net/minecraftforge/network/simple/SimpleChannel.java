@@ -5,7 +5,6 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkDirection;
@@ -39,14 +38,8 @@ public class SimpleChannel {
 
 	public <M> void sendToServer(M message) {
 		Codec<M> codec = codec(message);
-		MinecraftServer server = MinecraftServer.current();
 		Minecraft mc = Minecraft.m_91087_();
-		if (server == null || mc == null || mc.f_91074_ == null)
-			return;
-		ServerPlayer sender = null;
-		for (ServerPlayer p : server.m_129783_().m_6907_())
-			if (p.m_20148_().equals(mc.f_91074_.m_20148_()))
-				sender = p;
+		ServerPlayer sender = mc == null || mc.f_91074_ == null ? null : mc.f_91074_.server();
 		if (sender == null)
 			return;
 		deliver(codec, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));

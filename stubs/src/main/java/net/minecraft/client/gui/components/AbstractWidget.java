@@ -40,10 +40,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 		return message;
 	}
 
-	public void m_93666_(Component message) {
-		this.message = message;
-	}
-
 	public int m_252754_() {
 		return x;
 	}

@@ -6,7 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class EditBox extends AbstractWidget {
-	private final Font font;
 	private String value = "";
 	private int maxLength = 32;
 	private int frame;
@@ -16,7 +15,6 @@ public class EditBox extends AbstractWidget {
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
 		super(x, y, width, height, message);
-		this.font = font;
 	}
 
 	public void m_94120_() {

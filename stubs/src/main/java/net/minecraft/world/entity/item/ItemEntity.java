@@ -34,10 +34,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = delay;
 	}
 
-	public void m_32060_() {
-		this.pickupDelay = 10;
-	}
-
 	public void m_149678_() {
 		this.age = -32768;
 	}

@@ -59,17 +59,9 @@ public abstract class Player extends LivingEntity {
 		return abilities.f_35937_;
 	}
 
-	public boolean m_5833_() {
-		return false;
-	}
-
 	@Override
 	public Component m_7755_() {
 		return Component.m_237113_(name);
-	}
-
-	public String m_6302_() {
-		return name;
 	}
 
 	// displayClientMessage: what the player sees, one line: [actionbar] text or [chat] text.
@@ -81,11 +73,6 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public void m_213846_(Component message) {
 		m_5661_(message, false);
-	}
-
-	@Override
-	public boolean m_6999_() {
-		return true;
 	}
 
 	@Override
@@ -102,10 +89,6 @@ public abstract class Player extends LivingEntity {
 
 	public boolean m_36391_(boolean canAlwaysEat) {
 		return abilities.f_35934_ || canAlwaysEat || f_36097_.m_38721_();
-	}
-
-	public boolean m_36356_(ItemStack stack) {
-		return inventory.m_36054_(stack);
 	}
 
 	// drop: the stack becomes an item entity at the player (added to the level on the server side).

@@ -8,12 +8,4 @@ public abstract class FlowingFluid extends Fluid {
 
 	protected FlowingFluid() {
 	}
-
-	public Fluid m_5613_() {
-		return this;
-	}
-
-	public Fluid m_5615_() {
-		return this;
-	}
 }

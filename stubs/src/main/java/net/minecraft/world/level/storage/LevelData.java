@@ -5,12 +5,4 @@ import net.minecraft.world.level.GameRules;
 
 public interface LevelData {
 	GameRules m_5470_();
-
-	boolean m_6533_();
-
-	boolean m_6534_();
-
-	long m_6793_();
-
-	long m_6792_();
 }

@@ -6,7 +6,6 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
-	private final ILivingTargetType targetType;
 	private final LivingEntity originalTarget;
 	private LivingEntity newTarget;
 
@@ -14,7 +13,6 @@ public class LivingChangeTargetEvent extends LivingEvent {
 		super(livingEntity);
 		this.originalTarget = originalTarget;
 		this.newTarget = originalTarget;
-		this.targetType = targetType;
 	}
 
 	public LivingEntity getNewTarget() {
@@ -23,10 +21,6 @@ public class LivingChangeTargetEvent extends LivingEvent {
 
 	public void setNewTarget(LivingEntity newTarget) {
 		this.newTarget = newTarget;
-	}
-
-	public ILivingTargetType getTargetType() {
-		return targetType;
 	}
 
 	public LivingEntity getOriginalTarget() {

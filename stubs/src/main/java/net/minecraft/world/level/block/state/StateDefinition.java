@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.StateDefinition: the properties an owner's states have.
+// Stand-in for net.minecraft.world.level.block.state.StateDefinition: only its Builder, which gathers the properties an owner's states have.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
@@ -7,16 +7,6 @@ import java.util.List;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-	private final List<Property<?>> properties;
-
-	private StateDefinition(List<Property<?>> properties) {
-		this.properties = properties;
-	}
-
-	public List<Property<?>> m_61092_() {
-		return properties;
-	}
-
 	public static class Builder<O, S> {
 		private final List<Property<?>> properties = new ArrayList<>();
 
@@ -28,10 +18,6 @@ public class StateDefinition<O, S> {
 				if (!properties.contains(p))
 					properties.add(p);
 			return this;
-		}
-
-		public StateDefinition<O, S> m_61101_() {
-			return new StateDefinition<>(List.copyOf(properties));
 		}
 	}
 }
