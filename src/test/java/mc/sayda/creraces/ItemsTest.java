@@ -171,6 +171,8 @@ class ItemsTest {
 			String out = run("give creraces:" + disc[0], "useon 2 64 0");
 			assertTrue(out.contains("[sound] creraces:" + disc[1]), out);
 		}
+		assertFalse(run("tick 919").contains("record stopped"), "verminwave plays for 920 ticks");
+		assertTrue(run("tick").contains("[sound] record stopped at 2 64 0"));
 	}
 
 	@Test

@@ -43,6 +43,7 @@ public abstract class Level implements LevelAccessor {
 	protected boolean raining;
 	protected boolean thundering;
 	protected long gameTime;
+	private final Map<BlockPos, Long> records = new HashMap<>();
 	private final LevelData levelData = new LevelData() {
 		public GameRules m_5470_() {
 			return Level.this.m_46469_();
@@ -104,9 +105,21 @@ public abstract class Level implements LevelAccessor {
 		return gameTime;
 	}
 
-	// stand-in: advances the game clock by one tick
+	// stand-in: advances the game clock by one tick; a jukebox's record stops when its length has played
 	public void advanceTime() {
 		gameTime++;
+		records.entrySet().removeIf(e -> {
+			if (e.getValue() > gameTime)
+				return false;
+			System.out.println("[sound] record stopped at " + e.getKey().m_123341_() + " " + e.getKey().m_123342_() + " " + e.getKey().m_123343_());
+			return true;
+		});
+	}
+
+	// stand-in: a jukebox at pos starts a record of the given length (the jukebox block entity's part)
+	public void playRecord(BlockPos pos, SoundEvent sound, int lengthInTicks) {
+		m_5594_(null, pos, sound, SoundSource.RECORDS, 4.0F, 1.0F);
+		records.put(pos, gameTime + lengthInTicks);
 	}
 
 	// ---- blocks ----
