@@ -8,58 +8,18 @@ import mc.sayda.creraces.network.CreracesModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.function.Consumer;
-
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class DebugConfigTest {
-	private static String run(String... lines) {
-		PrintStream old = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		} finally {
-			System.setOut(old);
-		}
-		String out = buf.toString();
-		old.print(out);
-		return out;
-	}
-
-	private static CreracesModVariables.PlayerVariables vars(Player player) {
-		return player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static void set(ServerPlayer player, Consumer<CreracesModVariables.PlayerVariables> change) {
-		player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			change.accept(capability);
-			capability.syncPlayerVariables(player);
-		});
-	}
-
-	private static CreracesModVariables.MapVariables serverMap(ServerPlayer player) {
-		return CreracesModVariables.MapVariables.get(player.m_9236_());
-	}
-
 	private static CreracesModVariables.MapVariables clientMap() {
 		return CreracesModVariables.MapVariables.get(Minecraft.m_91087_().f_91073_);
-	}
-
-	private static Object screen() {
-		return Minecraft.m_91087_().f_91080_;
 	}
 
 	private static ServerPlayer openDebugMenu() {
@@ -177,18 +137,18 @@ public class DebugConfigTest {
 		ServerPlayer player = openServerConfig();
 		String out = run("click button_allowa1", "screen");
 		assertTrue(out.contains("AllowA1: false"), out);
-		assertFalse(serverMap(player).AllowA1);
+		assertFalse(map(player).AllowA1);
 		assertFalse(clientMap().AllowA1);
 		out = run("click button_allowa2", "screen");
 		assertTrue(out.contains("AllowA2: false"), out);
-		assertFalse(serverMap(player).AllowA2);
+		assertFalse(map(player).AllowA2);
 		run("click button_custom_races");
-		assertTrue(serverMap(player).UseCustomRaces);
+		assertTrue(map(player).UseCustomRaces);
 		assertTrue(clientMap().UseCustomRaces);
 		out = run("click button_allowa1", "click button_allowa2", "click button_custom_races", "screen");
 		assertTrue(out.contains("AllowA1: true"), out);
 		assertTrue(out.contains("AllowA2: true"), out);
-		assertFalse(serverMap(player).UseCustomRaces);
+		assertFalse(map(player).UseCustomRaces);
 	}
 
 	@Test
@@ -209,7 +169,7 @@ public class DebugConfigTest {
 		ServerPlayer player = openServerConfig();
 		run("click button_allowa2", "click button_save_close");
 		assertNull(screen());
-		assertFalse(serverMap(player).AllowA2);
+		assertFalse(map(player).AllowA2);
 		assertFalse(clientMap().AllowA2);
 	}
 }

@@ -15,9 +15,7 @@ import net.minecraftforge.fml.ModLoader;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -25,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class FoundationTest {
 	private static CreracesModVariables.PlayerVariables client() {
-		return Minecraft.m_91087_().f_91074_.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		return vars(Minecraft.m_91087_().f_91074_);
 	}
 
 	@Test
@@ -64,14 +62,7 @@ class FoundationTest {
 		assertEquals(6, client().IsRace);
 		assertEquals("Mermaid", client().RaceString);
 		assertFalse(client().UseHints);
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			Main.run("vars");
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(buffer.toString().contains("Mermaid"), buffer.toString());
+		String out = run("vars");
+		assertTrue(out.contains("Mermaid"), out);
 	}
 }

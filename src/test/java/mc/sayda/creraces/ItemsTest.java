@@ -1,7 +1,6 @@
 package mc.sayda.creraces;
 
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -22,38 +21,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ItemsTest {
-	private static String run(String... lines) throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} finally {
-			System.setOut(out);
-		}
-		out.print(buffer);
-		return buffer.toString();
-	}
-
 	private static Item item(String id) {
 		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("creraces", id));
-	}
-
-	private static void setRace(ServerPlayer player, double race) {
-		CreracesModVariables.PlayerVariables vars = player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-		vars.IsRace = race;
-		vars.syncPlayerVariables(player);
 	}
 
 	private static void setFood(ServerPlayer player, int food, float saturation) {
@@ -61,14 +39,6 @@ class ItemsTest {
 			p.m_36324_().m_38705_(food);
 			p.m_36324_().m_38717_(saturation);
 		}
-	}
-
-	private static int count(Player player, Item item) {
-		int n = 0;
-		for (int i = 0; i < player.m_150109_().m_6643_(); i++)
-			if (player.m_150109_().m_8020_(i).m_150930_(item))
-				n += player.m_150109_().m_8020_(i).m_41613_();
-		return n;
 	}
 
 	@Test

@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -24,9 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -34,40 +31,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class KeysTest {
 	private static final String BREED = "[command] execute as @e[type=minecraft:cow,limit=2,sort=nearest,nbt={InLove:0}] run data merge entity @s {InLove:600}";
 
-	private static String run(String... lines) throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} finally {
-			System.setOut(out);
-		}
-		out.print(buffer);
-		return buffer.toString();
-	}
-
-	private static CreracesModVariables.PlayerVariables vars(Entity entity) {
-		return entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static ServerPlayer boot(double race) {
-		ServerPlayer player = Main.boot();
-		vars(player).IsRace = race;
-		vars(player).syncPlayerVariables(player);
-		return player;
-	}
-
 	private static int count(String text, String part) {
 		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-	}
-
-	private static LivingEntity spawn(ServerPlayer player, String id) {
-		LivingEntity mob = (LivingEntity) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)).m_20615_(player.m_284548_());
-		mob.m_6034_(player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
-		player.m_284548_().m_7967_(mob);
-		return mob;
 	}
 
 	@Test

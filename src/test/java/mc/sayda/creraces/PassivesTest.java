@@ -5,7 +5,6 @@ import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
 import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModMobEffects;
-import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -24,7 +23,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -42,43 +41,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PassivesTest {
-	static String run(String... lines) throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} finally {
-			System.setOut(out);
-		}
-		out.print(buffer);
-		return buffer.toString();
-	}
-
-	static CreracesModVariables.PlayerVariables vars(Entity player) {
-		return player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	static void setRace(ServerPlayer player, double race) {
-		vars(player).IsRace = race;
-		vars(player).syncPlayerVariables(player);
-	}
-
-	static ServerPlayer boot(double race) {
-		ServerPlayer player = Main.boot();
-		setRace(player, race);
-		return player;
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T extends Entity> T spawn(Player player, String id) {
-		Entity e = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)).m_20615_(player.m_9236_());
-		e.m_6034_(player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
-		player.m_9236_().m_7967_(e);
-		return (T) e;
-	}
-
 	static int amplifier(LivingEntity e, MobEffect effect) {
 		MobEffectInstance i = e.m_21124_(effect);
 		return i == null ? -1 : i.m_19564_();

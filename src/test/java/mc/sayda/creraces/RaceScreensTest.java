@@ -1,6 +1,5 @@
 package mc.sayda.creraces;
 
-import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.procedures.AllowSelect5Procedure;
 import mc.sayda.creraces.procedures.AllowSelect9Procedure;
 import mc.sayda.creraces.procedures.AllowSelectDarkFairyProcedure;
@@ -20,46 +19,15 @@ import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.function.Consumer;
-
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class RaceScreensTest {
-	private static String run(String... lines) {
-		PrintStream old = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		} finally {
-			System.setOut(old);
-		}
-		String out = buf.toString();
-		old.print(out);
-		return out;
-	}
-
-	private static CreracesModVariables.PlayerVariables vars(Player player) {
-		return player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private static Player client() {
 		return Minecraft.m_91087_().f_91074_;
-	}
-
-	private static void set(ServerPlayer player, Consumer<CreracesModVariables.PlayerVariables> change) {
-		player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			change.accept(capability);
-			capability.syncPlayerVariables(player);
-		});
 	}
 
 	private static String screen() {

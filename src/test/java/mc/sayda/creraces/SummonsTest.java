@@ -6,7 +6,6 @@ import mc.sayda.creraces.entity.RogueEntity;
 import mc.sayda.creraces.entity.TitanEntity;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -23,11 +22,10 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.Map;
 
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -35,24 +33,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SummonsTest {
-	static String run(String... lines) throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} finally {
-			System.setOut(out);
-		}
-		out.print(buffer);
-		return buffer.toString();
-	}
-
-	static CreracesModVariables.PlayerVariables vars(Entity player) {
-		return player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	static List<Entity> all(ServerPlayer player, Class<?> type) {
 		return player.m_9236_().entities().stream().filter(type::isInstance).toList();
 	}

@@ -14,7 +14,6 @@ import mc.sayda.creraces.client.gui.RunicRitualGuideScreen;
 import mc.sayda.creraces.client.gui.ScorpionChainShopGUIScreen;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.world.inventory.RatDenMenuMenu;
 import mc.sayda.creraces.world.inventory.RunicControlPanelGUIMenu;
 
@@ -23,65 +22,16 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.function.Consumer;
-
+import static mc.sayda.creraces.Play.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class UtilityScreensTest {
-	private static String run(String... lines) {
-		PrintStream old = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
-		try {
-			for (String line : lines)
-				Main.run(line);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		} finally {
-			System.setOut(old);
-		}
-		String out = buf.toString();
-		old.print(out);
-		return out;
-	}
-
-	private static CreracesModVariables.PlayerVariables vars(Player player) {
-		return player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static void set(ServerPlayer player, Consumer<CreracesModVariables.PlayerVariables> change) {
-		player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			change.accept(capability);
-			capability.syncPlayerVariables(player);
-		});
-	}
-
-	private static CreracesModVariables.MapVariables map(ServerPlayer player) {
-		return CreracesModVariables.MapVariables.get(player.m_9236_());
-	}
-
-	private static Object screen() {
-		return Minecraft.m_91087_().f_91080_;
-	}
-
-	private static int count(Player player, Item item) {
-		int n = 0;
-		for (int i = 0; i < player.m_150109_().m_6643_(); i++)
-			if (player.m_150109_().m_8020_(i).m_150930_(item))
-				n += player.m_150109_().m_8020_(i).m_41613_();
-		return n;
-	}
-
 	private static BlockPos place(ServerPlayer player, String id) {
 		BlockPos pos = player.m_20183_().m_7918_(2, 0, 0);
 		run("/setblock " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " " + id);
