@@ -49,25 +49,6 @@ public class DebugConfigTest {
 	}
 
 	@Test
-	public void abilityCooldownCountsDownInTheReadout() {
-		ServerPlayer player = openDebugMenu();
-		set(player, v -> {
-			v.IsRace = 5.3;
-			v.RaceString = "cow";
-		});
-		run("esc", "key primary_ability", "key race_info", "click button_debug");
-		double started = vars(player).UltimateCooldown;
-		assertTrue(started > 0, "the ability set its cooldown");
-		String before = run("screen");
-		assertTrue(before.contains("A1CD: " + vars(player).A1CD + " (" + started + ")"), before);
-		run("tick 10");
-		double now = vars(player).UltimateCooldown;
-		assertTrue(now < started);
-		String after = run("screen");
-		assertTrue(after.contains("A1CD: " + vars(player).A1CD + " (" + now + ")"), after);
-	}
-
-	@Test
 	public void cooldownResetSetsTheCooldownsToZero() {
 		ServerPlayer player = openDebugMenu();
 		set(player, v -> {

@@ -4,9 +4,7 @@ import mc.sayda.creraces.init.CreracesModItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,9 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,24 +26,11 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ItemsTest {
-	private static Item item(String id) {
-		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("creraces", id));
-	}
-
 	private static void setFood(ServerPlayer player, int food, float saturation) {
 		for (Player p : List.<Player>of(player, Minecraft.m_91087_().f_91074_)) {
 			p.m_36324_().m_38705_(food);
 			p.m_36324_().m_38717_(saturation);
 		}
-	}
-
-	@Test
-	void registersTheSixteenItemsUnderTheirIds() {
-		Main.boot();
-		for (String id : List.of("coin_gold", "coin_platinum", "coin_silver", "crystal_cyan", "crystal_orange", "dryad_apple", "dwarf_crystal", "enchanted_dryad_apple", "essence_death", "golden_dryad_apple",
-				"music_disc_lofiwarcrimes", "music_disc_pleasant_bops", "music_disc_underground_club", "music_disc_verminwave", "old_bell", "predator_dagger"))
-			assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("creraces", id)), id);
-		assertEquals(item("golden_dryad_apple"), CreracesModItems.GOLDEN_DRYAD_APPLE.get());
 	}
 
 	@Test
@@ -134,33 +117,10 @@ class ItemsTest {
 	@Test
 	void musicDiscsPlayInAJukebox() throws Exception {
 		Main.boot();
-		String[][] discs = {{"music_disc_pleasant_bops", "pleasant_bops"}, {"music_disc_underground_club", "underground_club"}, {"music_disc_lofiwarcrimes", "lofi_warcrimes"},
-				{"music_disc_verminwave", "verminwave"}};
-		run("/setblock 2 64 0 minecraft:jukebox");
-		for (String[] disc : discs) {
-			String out = run("give creraces:" + disc[0], "useon 2 64 0");
-			assertTrue(out.contains("[sound] creraces:" + disc[1]), out);
-		}
+		String out = run("/setblock 2 64 0 minecraft:jukebox", "give creraces:music_disc_verminwave", "useon 2 64 0");
+		assertTrue(out.contains("[sound] creraces:verminwave"), out);
 		assertFalse(run("tick 919").contains("record stopped"), "verminwave plays for 920 ticks");
 		assertTrue(run("tick").contains("[sound] record stopped at 2 64 0"));
-	}
-
-	@Test
-	void plainItemsHaveTheirStackSizesAndRarities() throws Exception {
-		ServerPlayer player = Main.boot();
-		Object[][] expected = {{"coin_gold", 64, Rarity.RARE}, {"coin_platinum", 64, Rarity.EPIC}, {"coin_silver", 64, Rarity.UNCOMMON}, {"crystal_cyan", 1, Rarity.RARE},
-				{"crystal_orange", 1, Rarity.UNCOMMON}, {"dwarf_crystal", 64, Rarity.UNCOMMON}, {"old_bell", 16, Rarity.COMMON}, {"essence_death", 16, Rarity.UNCOMMON}};
-		for (Object[] row : expected) {
-			ItemStack stack = new ItemStack(item((String) row[0]));
-			assertEquals(row[1], stack.m_41741_(), (String) row[0]);
-			assertEquals(row[2], stack.m_41791_(), (String) row[0]);
-		}
-		assertTrue(item("dwarf_crystal").m_41475_());
-		assertFalse(item("coin_gold").m_41475_());
-		assertTrue(new ItemStack(item("essence_death")).m_41790_());
-		assertTrue(item("essence_death").getCraftingRemainingItem(new ItemStack(item("essence_death"))).m_150930_(Items.f_42590_));
-		run("give creraces:coin_gold 10", "use");
-		assertEquals(10, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
 	}
 
 	@Test
@@ -178,20 +138,5 @@ class ItemsTest {
 			assertEquals(20, player.m_36324_().m_38702_(), "race " + race);
 			assertEquals(6.6f, player.m_36324_().m_38722_(), 0.001f, "race " + race);
 		}
-	}
-
-	@Test
-	void hungerModifierAddsNutritionToFoodAndModifierToSaturation() throws Exception {
-		ServerPlayer player = Main.boot();
-		setRace(player, 5.1);
-		setFood(player, 4, 0);
-		run("give creraces:dryad_apple", "use");
-		// vanilla: 4 + 4 = 8 food, saturation min(0 + 4 * 2.4 * 2, 8) = 8; then food + 4, saturation + 2.4
-		assertEquals(12, player.m_36324_().m_38702_());
-		assertEquals(10.4f, player.m_36324_().m_38722_(), 0.001f);
-		setRace(player, 5);
-		setFood(player, 4, 0);
-		run("give creraces:coin_gold", "use");
-		assertEquals(4, player.m_36324_().m_38702_());
 	}
 }

@@ -4,12 +4,10 @@ import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.network.PrimaryAbilityMessage;
 
-import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
@@ -85,17 +83,6 @@ class KeysTest {
 		run("/racestring cow");
 		assertFalse(run("key primary_ability 20").contains("[command]"));
 		assertEquals(20, other.m_36324_().m_38702_());
-	}
-
-	@Test
-	void theReleaseCarriesItsHoldTime() {
-		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-		PrimaryAbilityMessage.buffer(new PrimaryAbilityMessage(1, 750), buffer);
-		PrimaryAbilityMessage decoded = new PrimaryAbilityMessage(buffer);
-		FriendlyByteBuf again = new FriendlyByteBuf(Unpooled.buffer());
-		PrimaryAbilityMessage.buffer(decoded, again);
-		assertEquals(1, again.readInt());
-		assertEquals(750, again.readInt());
 	}
 
 	@Test

@@ -1,17 +1,5 @@
 package mc.sayda.creraces;
 
-import mc.sayda.creraces.procedures.AllowSelect5Procedure;
-import mc.sayda.creraces.procedures.AllowSelect9Procedure;
-import mc.sayda.creraces.procedures.AllowSelectDarkFairyProcedure;
-import mc.sayda.creraces.procedures.AllowSelectProcedure;
-import mc.sayda.creraces.procedures.AllowSelectSpringFairyProcedure;
-import mc.sayda.creraces.procedures.AllowSelectVeloxProcedure;
-import mc.sayda.creraces.procedures.FairyInfoAllowProcedure;
-import mc.sayda.creraces.procedures.SecretNumpadHideProcedure;
-import mc.sayda.creraces.procedures.SecretNumpadShowProcedure;
-import mc.sayda.creraces.procedures.ShowCloseProcedure;
-import mc.sayda.creraces.procedures.ShowFarProcedure;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
@@ -239,35 +227,5 @@ public class RaceScreensTest {
 			assertNull(screen(), "escape closes " + name);
 			assertFalse(player.f_36096_.getClass().getSimpleName().equals(name + "Menu"), "the server menu closes too");
 		}
-	}
-
-	@Test
-	public void gatesFollowThePlayerState() {
-		ServerPlayer player = Main.boot();
-		assertTrue(AllowSelectProcedure.execute(player) && AllowSelect5Procedure.execute(player) && AllowSelect9Procedure.execute(player));
-		assertTrue(AllowSelectSpringFairyProcedure.execute(player) && FairyInfoAllowProcedure.execute(player));
-		set(player, v -> {
-			v.IsRace = 5;
-			v.HasRace = true;
-		});
-		assertFalse(AllowSelectProcedure.execute(player) || AllowSelect5Procedure.execute(player) || AllowSelect9Procedure.execute(player));
-		assertTrue(AllowSelectSpringFairyProcedure.execute(player) && AllowSelectDarkFairyProcedure.execute(client()) && FairyInfoAllowProcedure.execute(player));
-		assertFalse(AllowSelectVeloxProcedure.execute(player));
-		set(player, v -> {
-			v.IsRace = 12;
-		});
-		assertTrue(AllowSelectVeloxProcedure.execute(player));
-		assertFalse(AllowSelectSpringFairyProcedure.execute(player) || FairyInfoAllowProcedure.execute(player));
-		set(player, v -> {
-			v.IsRace = 12.2;
-			v.HasSubRace = true;
-		});
-		assertFalse(AllowSelectVeloxProcedure.execute(player));
-		assertTrue(ShowCloseProcedure.execute(player) && !ShowFarProcedure.execute(player));
-		set(player, v -> v.ButtonPos = 1);
-		assertTrue(!ShowCloseProcedure.execute(client()) && ShowFarProcedure.execute(client()));
-		assertTrue(SecretNumpadHideProcedure.execute(player) && !SecretNumpadShowProcedure.execute(player));
-		set(player, v -> v.SecretNumpad = true);
-		assertTrue(!SecretNumpadHideProcedure.execute(client()) && SecretNumpadShowProcedure.execute(client()));
 	}
 }

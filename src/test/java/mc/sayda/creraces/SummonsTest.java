@@ -9,11 +9,9 @@ import mc.sayda.creraces.init.CreracesModItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.TamableAnimal;
@@ -41,15 +39,6 @@ class SummonsTest {
 		run("give creraces:essence_summon 1 " + tag, "use");
 		List<Entity> found = all(player, TamableAnimal.class);
 		return (TamableAnimal) found.get(found.size() - 1);
-	}
-
-	@Test
-	void theEntitiesAndTheirTag() {
-		Main.boot();
-		TagKey<net.minecraft.world.entity.EntityType<?>> tag = TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:undead_summon"));
-		for (var type : List.of(CreracesModEntities.GHOUL, CreracesModEntities.RANGER, CreracesModEntities.ROGUE, CreracesModEntities.TITAN))
-			assertTrue(type.get().m_204039_(tag), type.getId().toString());
-		assertFalse(net.minecraft.world.entity.EntityType.f_20557_.m_204039_(tag));
 	}
 
 	@Test

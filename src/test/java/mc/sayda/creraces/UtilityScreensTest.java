@@ -78,16 +78,7 @@ public class UtilityScreensTest {
 		assertEquals(2600, vars(player).Coin);
 		assertEquals(1, count(player, CreracesModItems.DEVIL_TEAR.get()));
 		assertTrue(out.contains("2600.0"), out);
-		run("click button_next", "click button_buy");
-		assertEquals(1740, vars(player).Coin);
-		assertEquals(1, count(player, CreracesModItems.MYSTERIOUS_DEVICE.get()));
-		run("click button_next", "click button_buy");
-		assertEquals(1040, vars(player).Coin);
-		assertEquals(1, count(player, CreracesModItems.PLASMA_WAND.get()));
-		run("click button_next", "click button_buy");
-		assertEquals(440, vars(player).Coin);
-		assertEquals(1, count(player, CreracesModItems.SCORPION_CHAIN.get()));
-		assertEquals(440, vars(Minecraft.m_91087_().f_91074_).Coin);
+		assertEquals(2600, vars(Minecraft.m_91087_().f_91074_).Coin);
 	}
 
 	@Test

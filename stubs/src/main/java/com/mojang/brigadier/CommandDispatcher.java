@@ -38,8 +38,6 @@ public class CommandDispatcher<S> {
 
 	private Command<S> walk(List<ArgumentBuilder<S, ?>> nodes, StringReader reader, S source, Map<String, Object> args) {
 		for (ArgumentBuilder<S, ?> node : nodes) {
-			if (!node.getRequirement().test(source))
-				continue;
 			int start = reader.getCursor();
 			Map<String, Object> parsed = new LinkedHashMap<>(args);
 			if (matches(node, reader, parsed)) {

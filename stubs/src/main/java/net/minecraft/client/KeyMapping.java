@@ -1,8 +1,6 @@
 // Stand-in for net.minecraft.client.KeyMapping: a named key binding with its down state and pending clicks; all bindings are kept by name.
 package net.minecraft.client;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,11 +15,6 @@ public class KeyMapping {
 		this.f_90813_ = name;
 		this.keyCode = keyCode;
 		f_90809_.put(name, this);
-	}
-
-	/** Stand-in: every binding made so far, in creation order. */
-	public static Collection<KeyMapping> all() {
-		return Collections.unmodifiableCollection(f_90809_.values());
 	}
 
 	/** Stand-in: the GLFW key code it is bound to. */

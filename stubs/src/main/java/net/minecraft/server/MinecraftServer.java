@@ -14,7 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -48,12 +47,11 @@ public class MinecraftServer {
 		return commands;
 	}
 
-	// stand-in: one server tick (server/level tick events, entity ticks with player tick events around each player's tick)
+	// stand-in: one server tick (server tick events, entity ticks with player tick events around each player's tick)
 	public void tickServer() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		tickCount++;
 		overworld.advanceTime();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, overworld, () -> true));
 		for (Entity entity : new ArrayList<>(overworld.entities())) {
 			if (!overworld.entities().contains(entity))
 				continue;
@@ -65,8 +63,7 @@ public class MinecraftServer {
 				entity.m_8119_();
 			}
 		}
-		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, overworld, () -> true));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> false, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
 	// stand-in: a player joins: created, placed on the grass at the origin, logged-in event fired

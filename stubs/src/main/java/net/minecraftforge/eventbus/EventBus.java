@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority, boolean receiveCanceled, Consumer<Event> invoker) {
+	private record Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority, Consumer<Event> invoker) {
 	}
 
 	private final String name;
@@ -58,7 +58,7 @@ public class EventBus implements IEventBus {
 			method.setAccessible(true);
 			Object instance = isClass ? null : target;
 			SubscribeEvent ann = method.getAnnotation(SubscribeEvent.class);
-			add(new Listener(target, params[0], filter, ann.priority(), ann.receiveCanceled(), event -> invoke(method, instance, event)));
+			add(new Listener(target, params[0], filter, ann.priority(), event -> invoke(method, instance, event)));
 		}
 	}
 
@@ -79,34 +79,8 @@ public class EventBus implements IEventBus {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		Class<?> type = resolveType(consumer);
-		add(new Listener(consumer, type == null ? Event.class : type, null, EventPriority.NORMAL, false, type != null ? (Consumer<Event>) consumer : event -> acceptUntyped((Consumer<Event>) consumer, event)));
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(consumer, eventType, null, priority, receiveCancelled, (Consumer<Event>) consumer));
-	}
-
-	// A lambda's parameter type cannot be read back; its cast fails at our call site when the event does not fit.
-	private static void acceptUntyped(Consumer<Event> consumer, Event event) {
-		try {
-			consumer.accept(event);
-		} catch (ClassCastException e) {
-			StackTraceElement[] trace = e.getStackTrace();
-			if (trace.length == 0 || !(trace[0].getClassName().equals(EventBus.class.getName()) || trace[0].getClassName().contains("$$Lambda")))
-				throw e;
-		}
-	}
-
-	private static Class<?> resolveType(Object consumer) {
-		for (Class<?> c = consumer.getClass(); c != null; c = c.getSuperclass())
-			for (Type t : c.getGenericInterfaces())
-				if (t instanceof ParameterizedType pt && pt.getRawType() == Consumer.class && pt.getActualTypeArguments()[0] instanceof Class<?> arg)
-					return arg;
-		return null;
+		add(new Listener(consumer, eventType, null, priority, (Consumer<Event>) consumer));
 	}
 
 	private synchronized void add(Listener listener) {
@@ -119,12 +93,7 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public synchronized void unregister(Object object) {
-		listeners.removeIf(l -> l.owner() == object);
-	}
-
-	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		List<Listener> snapshot;
 		synchronized (this) {
 			snapshot = new ArrayList<>(listeners);
@@ -134,10 +103,7 @@ public class EventBus implements IEventBus {
 				continue;
 			if (l.genericFilter() != null && !(event instanceof GenericEvent<?> ge && ge.getGenericType() == l.genericFilter()))
 				continue;
-			if (event.isCanceled() && !l.receiveCanceled())
-				continue;
 			l.invoker().accept(event);
 		}
-		return event.isCanceled();
 	}
 }

@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -36,14 +35,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public class ModLoader {
-	// -Dforge.modClass=<a class of the mod> picks the package to scan; otherwise -Dforge.modPackage, default below.
-	private static final String DEFAULT_PACKAGE = "mc.sayda.creraces";
+	// The mod's package, scanned for the @Mod class and its subscribers.
+	private static final String MOD_PACKAGE = "mc.sayda.creraces";
 	private static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
 	private static final Map<ParticleType<?>, Object> PARTICLE_PROVIDERS = new LinkedHashMap<>();
 	private static boolean loaded;
@@ -55,14 +52,13 @@ public class ModLoader {
 		loaded = true;
 		ForgeRegistries.bootstrap();
 		List<GameRules.Key<?>> vanillaRules = GameRules.keys();
-		String pkg = modPackage();
-		List<Class<?>> classes = scan(pkg);
+		List<Class<?>> classes = scan(MOD_PACKAGE);
 		Class<?> modClass = null;
 		for (Class<?> c : classes)
 			if (c.isAnnotationPresent(Mod.class))
 				modClass = c;
 		if (modClass == null)
-			throw new IllegalStateException("No @Mod class found in package " + pkg);
+			throw new IllegalStateException("No @Mod class found in package " + MOD_PACKAGE);
 		String modId = modClass.getAnnotation(Mod.class).value();
 		ModLoadingContext.get().activeModId = modId;
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -123,13 +119,6 @@ public class ModLoader {
 		return modInstance;
 	}
 
-	private static String modPackage() {
-		String modClass = System.getProperty("forge.modClass");
-		if (modClass != null && modClass.lastIndexOf('.') > 0)
-			return modClass.substring(0, modClass.lastIndexOf('.'));
-		return System.getProperty("forge.modPackage", DEFAULT_PACKAGE);
-	}
-
 	private static Object construct(Class<?> modClass) {
 		try {
 			Constructor<?> ctor = modClass.getDeclaredConstructor();
@@ -158,7 +147,7 @@ public class ModLoader {
 		return new RuntimeException(t);
 	}
 
-	// Every class of the package (nested ones included) in the directories and jars of the classpath, by name.
+	// Every class of the package (nested ones included) in the class directories of the classpath, by name.
 	private static List<Class<?>> scan(String pkg) {
 		String path = pkg.replace('.', '/');
 		ClassLoader loader = ModLoader.class.getClassLoader();
@@ -166,22 +155,9 @@ public class ModLoader {
 		try {
 			Enumeration<URL> roots = loader.getResources(path);
 			while (roots.hasMoreElements()) {
-				URL url = roots.nextElement();
-				if (url.getProtocol().equals("file")) {
-					Path dir = Paths.get(url.toURI());
-					try (Stream<Path> files = Files.walk(dir)) {
-						files.filter(f -> f.toString().endsWith(".class")).forEach(f -> names.add(pkg + "." + dir.relativize(f).toString().replace('\\', '/').replace('/', '.').replaceAll("\\.class$", "")));
-					}
-				} else if (url.getProtocol().equals("jar")) {
-					JarURLConnection conn = (JarURLConnection) url.openConnection();
-					conn.setUseCaches(false);
-					try (JarFile jar = conn.getJarFile()) {
-						for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-							String n = e.nextElement().getName();
-							if (n.startsWith(path + "/") && n.endsWith(".class"))
-								names.add(n.replace('/', '.').replaceAll("\\.class$", ""));
-						}
-					}
+				Path dir = Paths.get(roots.nextElement().toURI());
+				try (Stream<Path> files = Files.walk(dir)) {
+					files.filter(f -> f.toString().endsWith(".class")).forEach(f -> names.add(pkg + "." + dir.relativize(f).toString().replace('\\', '/').replace('/', '.').replaceAll("\\.class$", "")));
 				}
 			}
 		} catch (IOException e) {

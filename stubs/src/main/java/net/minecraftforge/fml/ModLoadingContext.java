@@ -16,12 +16,8 @@ public class ModLoadingContext {
 		return INSTANCE;
 	}
 
-	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-		registerConfig(type, spec, activeModId + "-" + type.extension() + ".toml");
-	}
-
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-		configs.add(new ModConfig(type, spec, activeModId, fileName));
+		configs.add(new ModConfig(type, activeModId, fileName));
 	}
 
 	// Stand-in: the configs registered so far.

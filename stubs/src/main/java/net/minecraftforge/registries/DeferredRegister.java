@@ -58,10 +58,6 @@ public class DeferredRegister<T> {
 		return Collections.unmodifiableSet(entries.keySet());
 	}
 
-	public ResourceLocation getRegistryName() {
-		return registryKey.m_135782_();
-	}
-
 	@SuppressWarnings("unchecked")
 	private void addEntries(RegisterEvent event) {
 		if (!event.getRegistryKey().m_135782_().toString().equals(registryKey.m_135782_().toString()))

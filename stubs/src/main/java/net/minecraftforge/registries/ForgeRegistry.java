@@ -38,11 +38,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public void register(String key, V value) {
-		register(new ResourceLocation(key), value);
-	}
-
-	@Override
 	public synchronized void register(ResourceLocation key, V value) {
 		String name = key.toString();
 		if (byName.containsKey(name))
@@ -58,17 +53,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	public boolean containsKey(ResourceLocation key) {
 		ForgeRegistries.bootstrap();
 		return key != null && byName.containsKey(key.toString());
-	}
-
-	@Override
-	public boolean containsValue(V value) {
-		return byValue.containsKey(value);
-	}
-
-	@Override
-	public boolean isEmpty() {
-		ForgeRegistries.bootstrap();
-		return byName.isEmpty();
 	}
 
 	@Override
@@ -90,7 +74,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(ids.values()));
 	}
 
-	@Override
 	public Collection<V> getValues() {
 		ForgeRegistries.bootstrap();
 		return Collections.unmodifiableCollection(byName.values());

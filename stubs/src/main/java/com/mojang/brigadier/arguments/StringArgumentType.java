@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.brigadier.arguments.StringArgumentType: word or quotable string arguments.
+// Stand-in for com.mojang.brigadier.arguments.StringArgumentType: quotable string arguments.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -6,18 +6,11 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-	private final int kind;
-
-	private StringArgumentType(int kind) {
-		this.kind = kind;
-	}
-
-	public static StringArgumentType word() {
-		return new StringArgumentType(0);
+	private StringArgumentType() {
 	}
 
 	public static StringArgumentType string() {
-		return new StringArgumentType(1);
+		return new StringArgumentType();
 	}
 
 	public static String getString(CommandContext<?> context, String name) {
@@ -26,6 +19,6 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	@Override
 	public String parse(StringReader reader) throws CommandSyntaxException {
-		return kind == 0 ? reader.readUnquotedString() : reader.readString();
+		return reader.readString();
 	}
 }

@@ -314,9 +314,7 @@ public class Main {
 
 	private static InteractionResult useItem(Player p, InteractionHand hand) {
 		ItemStack stack = p.m_21120_(hand);
-		PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(p, hand);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return event.getCancellationResult();
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(p, hand));
 		InteractionResultHolder<ItemStack> holder = stack.m_41682_(p.m_9236_(), p, hand);
 		ItemStack result = holder.m_19095_();
 		if (result != stack)
@@ -326,9 +324,6 @@ public class Main {
 
 	private static InteractionResult useItemOn(Player p, InteractionHand hand, BlockPos pos) {
 		BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
-		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(p, hand, pos, hit);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return event.getCancellationResult();
 		Level level = p.m_9236_();
 		InteractionResult result = level.m_8055_(pos).m_60664_(level, p, hand, hit);
 		if (result.m_19077_())
@@ -400,8 +395,8 @@ public class Main {
 		}
 		InteractionResult result = InteractionResult.PASS;
 		for (InteractionHand hand : InteractionHand.values()) {
-			PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(player, hand, target);
-			result = MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : target.m_6096_(player, hand);
+			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
+			result = target.m_6096_(player, hand);
 			if (result.m_19077_())
 				break;
 		}
@@ -420,13 +415,9 @@ public class Main {
 	private static void breakBlock(BlockPos pos) {
 		ServerLevel level = server.m_129783_();
 		BlockState state = level.m_8055_(pos);
-		String where = " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_();
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player))) {
-			System.out.println("[break] cancelled" + where);
-			return;
-		}
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player));
 		level.m_7471_(pos, false);
-		System.out.println("[break] " + ForgeRegistries.BLOCKS.getKey(state.m_60734_()) + where);
+		System.out.println("[break] " + ForgeRegistries.BLOCKS.getKey(state.m_60734_()) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
 	}
 
 	/** Holds (on) or lets go of (off) the sneak key: the player sneaks on both sides. */

@@ -18,11 +18,6 @@ public class MutableComponent implements Component {
 		this.args = args;
 	}
 
-	// stand-in accessor: the translation key, or null for literal text
-	public String key() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder out = new StringBuilder(literal != null ? literal : translate());

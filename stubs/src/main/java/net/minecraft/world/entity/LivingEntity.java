@@ -25,7 +25,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 
 public abstract class LivingEntity extends Entity {
@@ -92,14 +91,11 @@ public abstract class LivingEntity extends Entity {
 	// lastHurt: the amount of the hurt that started the current hurt cooldown.
 	protected float f_20898_;
 
-	// hurt: LivingAttackEvent first (cancelled = no damage); server side only; within the hurt cooldown only a
+	// hurt: LivingAttackEvent first; server side only; within the hurt cooldown only a
 	// bigger amount hurts, by the difference; at 0 health the entity dies.
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		LivingAttackEvent event = new LivingAttackEvent(this, source, amount);
-		MinecraftForge.EVENT_BUS.post(event);
-		if (event.isCanceled())
-			return false;
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
 		if (m_6673_(source) || m_9236_().m_5776_() || m_21224_())
 			return false;
 		if (source.m_7639_() instanceof LivingEntity attacker)
@@ -122,10 +118,7 @@ public abstract class LivingEntity extends Entity {
 		return lastHurtByMob;
 	}
 
-	// die: LivingDeathEvent first (cancelled = the entity lives on).
 	public void m_6667_(DamageSource source) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) || f_20890_)
-			return;
 		f_20890_ = true;
 	}
 

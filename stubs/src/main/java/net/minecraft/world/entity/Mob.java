@@ -26,11 +26,11 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
-	// setTarget as Forge patches it: a cancelled event keeps the old target, otherwise the event's new target is taken.
+	// setTarget as Forge patches it: the event's new target is taken.
 	public void m_6710_(LivingEntity target) {
 		LivingChangeTargetEvent event = new LivingChangeTargetEvent(this, target, LivingChangeTargetEvent.LivingTargetType.MOB_TARGET);
 		MinecraftForge.EVENT_BUS.post(event);
-		if (event.isCanceled() || this.target == event.getNewTarget())
+		if (this.target == event.getNewTarget())
 			return;
 		this.target = event.getNewTarget();
 		if (!m_9236_().m_5776_())

@@ -238,7 +238,7 @@ public abstract class Level implements LevelAccessor {
 
 	public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		System.out.println("[explosion] " + x + " " + y + " " + z + " " + radius + " " + interaction);
-		Explosion explosion = new Explosion(this, source, x, y, z, radius);
+		Explosion explosion = new Explosion();
 		if (f_46443_)
 			return explosion;
 		if (interaction != ExplosionInteraction.NONE) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.eventbus.api.IEventBus: register listeners, post events (returns true when cancelled).
+// Stand-in for net.minecraftforge.eventbus.api.IEventBus: register listeners, post events.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
@@ -6,11 +6,7 @@ import java.util.function.Consumer;
 public interface IEventBus {
 	void register(Object target);
 
-	<T extends Event> void addListener(Consumer<T> consumer);
-
 	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
-	void unregister(Object object);
-
-	boolean post(Event event);
+	void post(Event event);
 }

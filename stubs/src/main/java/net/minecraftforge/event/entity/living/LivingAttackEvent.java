@@ -1,11 +1,9 @@
-// Stand-in for net.minecraftforge.event.entity.living.LivingAttackEvent: a living entity is about to be hurt (both sides); cancel to stop it.
+// Stand-in for net.minecraftforge.event.entity.living.LivingAttackEvent: a living entity is about to be hurt (both sides).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-@Cancelable
 public class LivingAttackEvent extends LivingEvent {
 	private final DamageSource source;
 

@@ -2,9 +2,7 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-@Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
 	private final LivingEntity originalTarget;
 	private LivingEntity newTarget;

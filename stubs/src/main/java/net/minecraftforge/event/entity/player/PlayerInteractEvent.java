@@ -1,25 +1,17 @@
-// Stand-in for net.minecraftforge.event.entity.player.PlayerInteractEvent: right-clicks with an item, on a block, on an entity (fired on both sides).
+// Stand-in for net.minecraftforge.event.entity.player.PlayerInteractEvent: right-clicks with an item, on an entity (fired on both sides).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.eventbus.api.Cancelable;
-
-import javax.annotation.Nullable;
 
 public class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
 	private final BlockPos pos;
-	@Nullable
-	private InteractionResult cancellationResult = InteractionResult.PASS;
 
-	private PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos, @Nullable Direction face) {
+	private PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
 		super(player);
 		this.hand = hand;
 		this.pos = pos;
@@ -37,16 +29,11 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return getEntity().m_9236_();
 	}
 
-	public InteractionResult getCancellationResult() {
-		return cancellationResult;
-	}
-
-	@Cancelable
 	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
 
 		public EntityInteract(Player player, InteractionHand hand, Entity target) {
-			super(player, hand, target.m_20183_(), null);
+			super(player, hand, target.m_20183_());
 			this.target = target;
 		}
 
@@ -55,20 +42,9 @@ public class PlayerInteractEvent extends PlayerEvent {
 		}
 	}
 
-	@Cancelable
-	public static class RightClickBlock extends PlayerInteractEvent {
-		private final BlockHitResult hitVec;
-
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
-			super(player, hand, pos, hitVec.m_82434_());
-			this.hitVec = hitVec;
-		}
-	}
-
-	@Cancelable
 	public static class RightClickItem extends PlayerInteractEvent {
 		public RightClickItem(Player player, InteractionHand hand) {
-			super(player, hand, player.m_20183_(), null);
+			super(player, hand, player.m_20183_());
 		}
 	}
 }
