@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.KeyMapping: a named key binding with its down state and pending clicks; all bindings are kept by name.
+// Stand-in for net.minecraft.client.KeyMapping: a named key binding with its pending clicks; all bindings are kept by name.
 package net.minecraft.client;
 
 import java.util.LinkedHashMap;
@@ -8,7 +8,6 @@ public class KeyMapping {
 	private static final Map<String, KeyMapping> f_90809_ = new LinkedHashMap<>();
 	private final String f_90813_;
 	private final int keyCode;
-	private boolean f_90817_;
 	private int f_90818_;
 
 	public KeyMapping(String name, int keyCode, String category) {
@@ -26,8 +25,8 @@ public class KeyMapping {
 		return f_90813_;
 	}
 
+	// setDown: the down state is not kept, as nothing here reads it.
 	public void m_7249_(boolean value) {
-		this.f_90817_ = value;
 	}
 
 	/** Stand-in for the static click(Key): one pending click on this binding. */

@@ -18,6 +18,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	// Entries are created on first request: the stand-in has no data packs, so every key asked for exists.
 	@Override
 	public synchronized Holder.Reference<T> m_246971_(ResourceKey<T> entryKey) {
-		return byId.computeIfAbsent(entryKey.m_135782_(), id -> new Holder.Reference<>(entryKey, null));
+		return byId.computeIfAbsent(entryKey.m_135782_(), id -> new Holder.Reference<>(entryKey));
 	}
 }

@@ -113,9 +113,4 @@ public final class TagKey<T> {
 	public int hashCode() {
 		return 31 * registry.hashCode() + location.hashCode();
 	}
-
-	@Override
-	public String toString() {
-		return "TagKey[" + registry.m_135782_() + " / " + location + "]";
-	}
 }

@@ -20,18 +20,11 @@ public class EventBus implements IEventBus {
 	private record Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority, Consumer<Event> invoker) {
 	}
 
-	private final String name;
 	private final Class<?> markerType;
 	private final List<Listener> listeners = new ArrayList<>();
 
-	public EventBus(String name, Class<?> markerType) {
-		this.name = name;
+	public EventBus(Class<?> markerType) {
 		this.markerType = markerType;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 
 	@Override

@@ -83,9 +83,4 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	public Iterator<V> iterator() {
 		return getValues().iterator();
 	}
-
-	@Override
-	public String toString() {
-		return "Registry[" + getRegistryName() + "]";
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.ClientLevel: the client's copy of the world; blocks, weather, time and rules read the running server's overworld (as if synced), client entities are its own.
+// Stand-in for net.minecraft.client.multiplayer.ClientLevel: the client's copy of the world; blocks, weather and rules read the running server's overworld (as if synced), client entities are its own.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -40,18 +40,6 @@ public class ClientLevel extends Level {
 	public boolean m_46471_() {
 		Level server = synced();
 		return server != null ? server.m_46471_() : raining;
-	}
-
-	@Override
-	public boolean m_46470_() {
-		Level server = synced();
-		return server != null ? server.m_46470_() : thundering;
-	}
-
-	@Override
-	public long m_46467_() {
-		Level server = synced();
-		return server != null ? server.m_46467_() : gameTime;
 	}
 
 	@Override

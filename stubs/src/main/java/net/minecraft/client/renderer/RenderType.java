@@ -1,20 +1,13 @@
-// Stand-in for net.minecraft.client.renderer.RenderType: a named render layer; nothing is rendered.
+// Stand-in for net.minecraft.client.renderer.RenderType: a render layer; nothing is rendered.
 package net.minecraft.client.renderer;
 
 public class RenderType {
-	private static final RenderType TRANSLUCENT = new RenderType("translucent");
-	private final String name;
+	private static final RenderType TRANSLUCENT = new RenderType();
 
-	private RenderType(String name) {
-		this.name = name;
+	private RenderType() {
 	}
 
 	public static RenderType m_110466_() {
 		return TRANSLUCENT;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }

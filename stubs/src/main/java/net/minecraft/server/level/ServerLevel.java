@@ -64,7 +64,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
 		this.raining = raining;
-		this.thundering = thundering;
 	}
 
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -29,12 +29,9 @@ public class DamageSource {
 		return type;
 	}
 
-	// The message id of the type; a type the stand-in registry holds no value for uses its key's path.
+	// The message id of the type: the stand-in registry holds no values, so its key's path.
 	public String m_19385_() {
-		DamageType value = type.m_203334_();
-		if (value != null)
-			return value.msgId();
-		return type instanceof Holder.Reference<DamageType> ref ? ref.m_205785_().m_135782_().m_135815_() : "generic";
+		return ((Holder.Reference<DamageType>) type).m_205785_().m_135782_().m_135815_();
 	}
 
 	public Entity m_7639_() {
@@ -49,10 +46,5 @@ public class DamageSource {
 		String key = "death.attack." + m_19385_();
 		Entity attacker = causingEntity == null ? directEntity : causingEntity;
 		return attacker == null ? Component.m_237110_(key, killed.m_5446_()) : Component.m_237110_(key + ".player", killed.m_5446_(), attacker.m_5446_());
-	}
-
-	@Override
-	public String toString() {
-		return "DamageSource (" + m_19385_() + ")";
 	}
 }

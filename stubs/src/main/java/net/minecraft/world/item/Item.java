@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Item: an item kind (stack size, durability, rarity, food, fire resistance) and its use hooks.
+// Stand-in for net.minecraft.world.item.Item: an item kind (stack size, durability, food, fire resistance) and its use hooks.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -25,12 +25,10 @@ public class Item implements ItemLike {
 	private final int maxStackSize;
 	private final int maxDamage;
 	private final boolean isFireResistant;
-	private final Rarity rarity;
 	private final Item craftingRemainingItem;
 	private final FoodProperties foodProperties;
 
 	public Item(Item.Properties properties) {
-		this.rarity = properties.rarity;
 		this.craftingRemainingItem = properties.craftingRemainingItem;
 		this.maxDamage = properties.maxDamage;
 		this.maxStackSize = properties.maxStackSize;
@@ -124,10 +122,6 @@ public class Item implements ItemLike {
 		return false;
 	}
 
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
 	}
@@ -150,7 +144,6 @@ public class Item implements ItemLike {
 		int maxStackSize = 64;
 		int maxDamage;
 		Item craftingRemainingItem;
-		Rarity rarity = Rarity.COMMON;
 		FoodProperties foodProperties;
 		boolean isFireResistant;
 
@@ -177,7 +170,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 

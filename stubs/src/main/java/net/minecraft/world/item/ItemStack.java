@@ -142,10 +142,6 @@ public final class ItemStack {
 		}
 	}
 
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
-	}
-
 	public boolean m_41790_() {
 		return m_41720_().m_5812_(this);
 	}

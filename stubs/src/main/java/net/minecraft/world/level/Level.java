@@ -41,7 +41,6 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final GameRules gameRules = new GameRules();
 	protected boolean raining;
-	protected boolean thundering;
 	protected long gameTime;
 	private final Map<BlockPos, Long> records = new HashMap<>();
 	private final LevelData levelData = new LevelData() {
@@ -70,7 +69,6 @@ public abstract class Level implements LevelAccessor {
 		return f_46443_;
 	}
 
-	@Override
 	public MinecraftServer m_7654_() {
 		return null;
 	}
@@ -93,16 +91,8 @@ public abstract class Level implements LevelAccessor {
 		return raining;
 	}
 
-	public boolean m_46470_() {
-		return thundering;
-	}
-
 	public boolean m_46758_(BlockPos pos) {
 		return m_46471_() && m_45527_(pos);
-	}
-
-	public long m_46467_() {
-		return gameTime;
 	}
 
 	// stand-in: advances the game clock by one tick; a jukebox's record stops when its length has played
@@ -159,7 +149,6 @@ public abstract class Level implements LevelAccessor {
 		return m_7731_(pos, state, 3);
 	}
 
-	@Override
 	public boolean m_7471_(BlockPos pos, boolean isMoving) {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
@@ -181,14 +170,12 @@ public abstract class Level implements LevelAccessor {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 
-	@Override
 	public boolean m_46805_(BlockPos pos) {
 		return true;
 	}
 
 	// ---- entities ----
 
-	@Override
 	public boolean m_7967_(Entity entity) {
 		if (!entities.contains(entity))
 			entities.add(entity);
@@ -204,7 +191,6 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	@Override
 	public List<? extends Player> m_6907_() {
 		List<Player> players = new ArrayList<>();
 		for (Entity e : entities)
@@ -215,7 +201,6 @@ public abstract class Level implements LevelAccessor {
 
 	// ---- recorded effects ----
 
-	@Override
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		if (!f_46443_ || player != null)
 			recordSound(sound);

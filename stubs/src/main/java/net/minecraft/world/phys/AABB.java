@@ -32,9 +32,4 @@ public class AABB {
 	public boolean m_82390_(Vec3 v) {
 		return m_82393_(v.f_82479_, v.f_82480_, v.f_82481_);
 	}
-
-	@Override
-	public String toString() {
-		return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]";
-	}
 }

@@ -15,7 +15,7 @@ public enum CapabilityManager {
 
 	@SuppressWarnings("unchecked")
 	synchronized <T> Capability<T> get(String realName, boolean registering) {
-		Capability<T> cap = (Capability<T>) providers.computeIfAbsent(realName, Capability::new);
+		Capability<T> cap = (Capability<T>) providers.computeIfAbsent(realName, k -> new Capability<>());
 		if (registering) {
 			if (cap.isRegistered())
 				throw new IllegalStateException("Cannot register a capability implementation multiple times : " + realName);

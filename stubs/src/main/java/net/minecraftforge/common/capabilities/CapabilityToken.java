@@ -9,9 +9,4 @@ public abstract class CapabilityToken<T> {
 		Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 		return type instanceof ParameterizedType pt ? ((Class<?>) pt.getRawType()).getName() : ((Class<?>) type).getName();
 	}
-
-	@Override
-	public String toString() {
-		return "CapabilityToken[" + getType() + "]";
-	}
 }

@@ -7,7 +7,7 @@ import net.minecraftforge.fml.event.IModBusEvent;
 
 public class FMLJavaModLoadingContext {
 	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-	private final IEventBus modEventBus = new EventBus("MOD", IModBusEvent.class);
+	private final IEventBus modEventBus = new EventBus(IModBusEvent.class);
 
 	public static FMLJavaModLoadingContext get() {
 		return INSTANCE;

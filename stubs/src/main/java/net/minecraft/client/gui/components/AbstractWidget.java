@@ -3,10 +3,9 @@ package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
-public abstract class AbstractWidget implements Renderable, GuiEventListener, NarratableEntry {
+public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	protected int f_93618_;
 	protected int f_93619_;
 	private int x;
@@ -65,7 +64,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 		this.focused = focused;
 	}
 
-	@Override
 	public boolean m_93696_() {
 		return focused;
 	}

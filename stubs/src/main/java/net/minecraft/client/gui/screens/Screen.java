@@ -6,7 +6,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 import java.util.ArrayList;
@@ -52,12 +51,12 @@ public abstract class Screen implements Renderable {
 		this.f_96541_.m_91152_(null);
 	}
 
-	protected <T extends GuiEventListener & Renderable & NarratableEntry> T m_142416_(T widget) {
+	protected <T extends GuiEventListener & Renderable> T m_142416_(T widget) {
 		this.f_169369_.add(widget);
 		return this.m_7787_(widget);
 	}
 
-	protected <T extends GuiEventListener & NarratableEntry> T m_7787_(T listener) {
+	protected <T extends GuiEventListener> T m_7787_(T listener) {
 		this.f_96540_.add(listener);
 		return listener;
 	}

@@ -31,9 +31,4 @@ public class Block extends BlockBehaviour implements ItemLike {
 		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
 		return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
 	}
-
-	@Override
-	public String toString() {
-		return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}";
-	}
 }

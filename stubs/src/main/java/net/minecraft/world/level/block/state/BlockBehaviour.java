@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour: block properties and the overridable use hook.
+// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour: block properties (no physics here, so none is kept) and the overridable use hook.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -17,11 +17,6 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		float destroyTime;
-		float explosionResistance;
-		boolean canOcclude = true;
-		boolean hasCollision = true;
-
 		private Properties() {
 		}
 
@@ -30,8 +25,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = Math.max(0.0F, explosionResistance);
 			return this;
 		}
 
@@ -40,13 +33,10 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties m_60955_() {
-			this.canOcclude = false;
 			return this;
 		}
 
 		public Properties m_60910_() {
-			this.hasCollision = false;
-			this.canOcclude = false;
 			return this;
 		}
 	}

@@ -3,12 +3,10 @@ package net.minecraft.world.level.block.state.properties;
 
 public class IntegerProperty extends Property<Integer> {
 	private final int min;
-	private final int max;
 
 	protected IntegerProperty(String name, int min, int max) {
 		super(name);
 		this.min = min;
-		this.max = max;
 	}
 
 	public static IntegerProperty m_61631_(String name, int min, int max) {
