@@ -1,9 +1,6 @@
 // Stand-in for net.minecraft.commands.Commands: the server's command dispatcher; runs mod commands and a few vanilla ones, records the rest.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -18,9 +15,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
@@ -88,19 +82,6 @@ public class Commands {
 					level(source).m_7731_(pos, block.m_49966_(), 3);
 					return 1;
 				}
-				case "give": {
-					if (w.length < 3)
-						throw new CommandSyntaxException("Unknown or incomplete command, see below for error");
-					ResourceLocation itemId = id(w[2]);
-					Item item = ForgeRegistries.ITEMS.containsKey(itemId) ? ForgeRegistries.ITEMS.getValue(itemId) : null;
-					if (item == null)
-						throw new CommandSyntaxException("Unknown item '" + w[2] + "'");
-					int count = w.length > 3 ? Integer.parseInt(w[3]) : 1;
-					for (Entity target : targets(source, w[1]))
-						if (target instanceof Player player)
-							player.m_150109_().m_36054_(new ItemStack(item, count));
-					return 1;
-				}
 				default:
 					return 0;
 			}
@@ -110,27 +91,14 @@ public class Commands {
 	}
 
 	private static int effect(CommandSourceStack source, String[] w) throws CommandSyntaxException {
-		if (w.length >= 2 && w[1].equals("clear")) {
-			List<Entity> targets = w.length > 2 ? targets(source, w[2]) : targets(source, "@s");
-			MobEffect effect = w.length > 3 ? effectById(w[3]) : null;
-			for (Entity target : targets)
-				if (target instanceof LivingEntity living) {
-					if (effect == null)
-						living.m_21219_();
-					else
-						living.m_21195_(effect);
-				}
-			return 1;
-		}
 		if (w.length < 4 || !w[1].equals("give"))
 			throw new CommandSyntaxException("Unknown or incomplete command, see below for error");
 		MobEffect effect = effectById(w[3]);
 		int seconds = w.length > 4 ? (w[4].equals("infinite") ? -1 : Integer.parseInt(w[4])) : 30;
 		int amplifier = w.length > 5 ? Integer.parseInt(w[5]) : 0;
 		boolean hideParticles = w.length > 6 && Boolean.parseBoolean(w[6]);
-		for (Entity target : targets(source, w[2]))
-			if (target instanceof LivingEntity living)
-				living.m_7292_(new MobEffectInstance(effect, seconds < 0 ? -1 : seconds * 20, amplifier, false, !hideParticles));
+		if (target(source, w[2]) instanceof LivingEntity living)
+			living.m_7292_(new MobEffectInstance(effect, seconds < 0 ? -1 : seconds * 20, amplifier, false, !hideParticles));
 		return 1;
 	}
 
@@ -163,29 +131,10 @@ public class Commands {
 		return source.m_81372_() != null ? source.m_81372_() : source.m_81377_().m_129783_();
 	}
 
-	private static List<Entity> targets(CommandSourceStack source, String selector) throws CommandSyntaxException {
-		List<Entity> found = new ArrayList<>();
-		if (selector.equals("@s")) {
-			if (source.m_81373_() != null)
-				found.add(source.m_81373_());
-		} else if (selector.equals("@p") || selector.equals("@a")) {
-			Vec3 at = source.m_81371_();
-			Player nearest = null;
-			for (Player p : level(source).m_6907_()) {
-				if (selector.equals("@a"))
-					found.add(p);
-				else if (nearest == null || p.m_20238_(at) < nearest.m_20238_(at))
-					nearest = p;
-			}
-			if (nearest != null)
-				found.add(nearest);
-		} else {
-			for (Player p : level(source).m_6907_())
-				if (p.m_7755_().getString().equals(selector))
-					found.add(p);
-		}
-		if (found.isEmpty())
+	// The one selector the jobs use: @s, the command's own entity.
+	private static Entity target(CommandSourceStack source, String selector) throws CommandSyntaxException {
+		if (!selector.equals("@s") || source.m_81373_() == null)
 			throw new CommandSyntaxException("No entity was found");
-		return found;
+		return source.m_81373_();
 	}
 }

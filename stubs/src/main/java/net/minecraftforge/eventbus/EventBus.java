@@ -17,23 +17,13 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority, Consumer<Event> invoker) {
+	private record Listener(Class<?> eventType, Type genericFilter, Consumer<Event> invoker) {
 	}
 
-	private final Class<?> markerType;
 	private final List<Listener> listeners = new ArrayList<>();
-
-	public EventBus(Class<?> markerType) {
-		this.markerType = markerType;
-	}
 
 	@Override
 	public void register(Object target) {
-		synchronized (this) {
-			for (Listener l : listeners)
-				if (l.owner() == target)
-					return;
-		}
 		// A class registers its static listeners, an object its instance ones.
 		boolean isClass = target instanceof Class<?>;
 		Class<?> clazz = isClass ? (Class<?>) target : target.getClass();
@@ -41,8 +31,6 @@ public class EventBus implements IEventBus {
 			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass)
 				continue;
 			Class<?>[] params = method.getParameterTypes();
-			if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
-				throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent annotation, but requires " + params.length + " arguments. Event handler methods must require a single argument of type Event.");
 			Type filter = null;
 			if (GenericEvent.class.isAssignableFrom(params[0]) && method.getGenericParameterTypes()[0] instanceof ParameterizedType pt) {
 				Type arg = pt.getActualTypeArguments()[0];
@@ -50,8 +38,7 @@ public class EventBus implements IEventBus {
 			}
 			method.setAccessible(true);
 			Object instance = isClass ? null : target;
-			SubscribeEvent ann = method.getAnnotation(SubscribeEvent.class);
-			add(new Listener(target, params[0], filter, ann.priority(), event -> invoke(method, instance, event)));
+			add(new Listener(params[0], filter, event -> invoke(method, instance, event)));
 		}
 	}
 
@@ -73,16 +60,11 @@ public class EventBus implements IEventBus {
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(consumer, eventType, null, priority, (Consumer<Event>) consumer));
+		add(new Listener(eventType, null, (Consumer<Event>) consumer));
 	}
 
 	private synchronized void add(Listener listener) {
-		if (markerType != null && !markerType.isAssignableFrom(listener.eventType()) && listener.eventType() != Event.class)
-			throw new IllegalArgumentException("This bus only accepts subclasses of " + markerType + ", which " + listener.eventType() + " is not.");
-		int i = 0;
-		while (i < listeners.size() && listeners.get(i).priority().ordinal() <= listener.priority().ordinal())
-			i++;
-		listeners.add(i, listener);
+		listeners.add(listener);
 	}
 
 	@Override

@@ -22,7 +22,6 @@ import net.minecraftforge.registries.RegisterEvent;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -57,8 +56,6 @@ public class ModLoader {
 		for (Class<?> c : classes)
 			if (c.isAnnotationPresent(Mod.class))
 				modClass = c;
-		if (modClass == null)
-			throw new IllegalStateException("No @Mod class found in package " + MOD_PACKAGE);
 		String modId = modClass.getAnnotation(Mod.class).value();
 		ModLoadingContext.get().activeModId = modId;
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -66,9 +63,8 @@ public class ModLoader {
 		System.out.println("[loader] loaded mod " + modId + " (" + modClass.getName() + ")");
 		for (Class<?> c : classes) {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (sub == null || sub.value().length == 0 || !(sub.modid().isEmpty() || sub.modid().equals(modId)))
-				continue;
-			sub.bus().bus().get().register(initialize(c));
+			if (sub != null)
+				sub.bus().bus().get().register(initialize(c));
 		}
 		for (IForgeRegistry<?> registry : ForgeRegistries.getRegistries())
 			modBus.post(new RegisterEvent(registry));
@@ -124,8 +120,6 @@ public class ModLoader {
 			Constructor<?> ctor = modClass.getDeclaredConstructor();
 			ctor.setAccessible(true);
 			return ctor.newInstance();
-		} catch (InvocationTargetException e) {
-			throw rethrow(e.getCause());
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot construct mod class " + modClass.getName(), e);
 		}
@@ -137,14 +131,6 @@ public class ModLoader {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private static RuntimeException rethrow(Throwable t) {
-		if (t instanceof RuntimeException re)
-			return re;
-		if (t instanceof Error err)
-			throw err;
-		return new RuntimeException(t);
 	}
 
 	// Every class of the package (nested ones included) in the class directories of the classpath, by name.
@@ -167,8 +153,6 @@ public class ModLoader {
 		}
 		List<Class<?>> classes = new ArrayList<>();
 		for (String name : names) {
-			if (name.endsWith("package-info") || name.endsWith("module-info"))
-				continue;
 			try {
 				classes.add(Class.forName(name, false, loader));
 			} catch (ClassNotFoundException | LinkageError e) {

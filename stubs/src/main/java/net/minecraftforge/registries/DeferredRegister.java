@@ -17,8 +17,6 @@ public class DeferredRegister<T> {
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	private final String modid;
 	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private boolean seenRegisterEvent;
-	private boolean registered;
 
 	private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
 		this.registryKey = registryKey;
@@ -35,22 +33,12 @@ public class DeferredRegister<T> {
 
 	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-		if (seenRegisterEvent)
-			throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-		ResourceLocation key = new ResourceLocation(modid, name);
-		for (RegistryObject<T> existing : entries.keySet())
-			if (existing.getId().toString().equals(key.toString()))
-				throw new IllegalArgumentException("Duplicate registration " + name);
-		RegistryObject<I> ret = new RegistryObject<>(key);
+		RegistryObject<I> ret = new RegistryObject<>(new ResourceLocation(modid, name));
 		entries.put((RegistryObject<T>) ret, sup);
 		return ret;
 	}
 
 	public void register(IEventBus bus) {
-		if (registered)
-			throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
-		registered = true;
-		ForgeRegistries.getRegistry(registryKey);
 		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
 	}
 
@@ -62,7 +50,6 @@ public class DeferredRegister<T> {
 	private void addEntries(RegisterEvent event) {
 		if (!event.getRegistryKey().m_135782_().toString().equals(registryKey.m_135782_().toString()))
 			return;
-		seenRegisterEvent = true;
 		IForgeRegistry<T> registry = event.getForgeRegistry();
 		for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> e : entries.entrySet()) {
 			T value = e.getValue().get();

@@ -16,12 +16,10 @@ import net.minecraftforge.fluids.FluidType;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ForgeRegistries {
-	private static final Map<String, ForgeRegistry<?>> BY_KEY = new LinkedHashMap<>();
+	private static final List<IForgeRegistry<?>> ALL = new ArrayList<>();
 
 	public static final IForgeRegistry<Block> BLOCKS = make(Keys.BLOCKS, "air");
 	public static final IForgeRegistry<FluidType> FLUID_TYPES = make(Keys.FLUID_TYPES, null);
@@ -57,22 +55,13 @@ public class ForgeRegistries {
 
 	private static <T> IForgeRegistry<T> make(ResourceKey<Registry<T>> key, String defaultKey) {
 		ForgeRegistry<T> registry = new ForgeRegistry<>(key, defaultKey == null ? null : new ResourceLocation(defaultKey));
-		BY_KEY.put(key.m_135782_().toString(), registry);
+		ALL.add(registry);
 		return registry;
-	}
-
-	// Stand-in: the registry for a registry key (e.g. a Registries.X key); one is made on first use for keys without a field here.
-	@SuppressWarnings("unchecked")
-	public static synchronized <T> IForgeRegistry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
-		ForgeRegistry<?> registry = BY_KEY.get(key.m_135782_().toString());
-		if (registry == null)
-			return make((ResourceKey<Registry<T>>) key, null);
-		return (IForgeRegistry<T>) registry;
 	}
 
 	// Stand-in: every registry, in registration order (blocks, fluid types, fluids, items, then the rest).
 	public static synchronized List<IForgeRegistry<?>> getRegistries() {
-		return Collections.unmodifiableList(new ArrayList<>(BY_KEY.values()));
+		return Collections.unmodifiableList(ALL);
 	}
 
 	// Stand-in: loads the vanilla content classes once, so that their entries are present before any lookup.

@@ -40,10 +40,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public synchronized void register(ResourceLocation key, V value) {
 		String name = key.toString();
-		if (byName.containsKey(name))
-			throw new IllegalStateException("Registry " + getRegistryName() + ": the object " + value + " has already been registered under the name " + name);
-		if (byValue.containsKey(value))
-			throw new IllegalStateException("Registry " + getRegistryName() + ": the object " + value + " has been registered twice, as " + byValue.get(value) + " and " + name);
 		byName.put(name, value);
 		ids.put(name, key);
 		byValue.put(value, key);

@@ -171,14 +171,6 @@ public abstract class LivingEntity extends Entity {
 		return m_6234_(effect) != null;
 	}
 
-	public boolean m_21219_() {
-		if (m_9236_().m_5776_())
-			return false;
-		boolean any = !activeEffects.isEmpty();
-		activeEffects.clear();
-		return any;
-	}
-
 	public Collection<MobEffectInstance> m_21220_() {
 		return activeEffects.values();
 	}

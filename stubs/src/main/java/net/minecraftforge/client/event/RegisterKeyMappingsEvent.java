@@ -3,11 +3,10 @@ package net.minecraftforge.client.event;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.event.IModBusEvent;
 
 import java.util.List;
 
-public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
+public class RegisterKeyMappingsEvent extends Event {
 	private final List<KeyMapping> mappings;
 
 	public RegisterKeyMappingsEvent(List<KeyMapping> mappings) {

@@ -2,9 +2,6 @@
 package net.minecraftforge.common.capabilities;
 
 public final class Capability<T> {
-	boolean registered;
-
-	public boolean isRegistered() {
-		return registered;
+	Capability() {
 	}
 }

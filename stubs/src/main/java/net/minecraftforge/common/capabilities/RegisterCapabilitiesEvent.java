@@ -1,11 +1,10 @@
-// Stand-in for net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent: mod-bus event; register(Class) marks the capability registered.
+// Stand-in for net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent: mod-bus event; register(Class) makes the capability of that type.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.event.IModBusEvent;
 
-public final class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+public final class RegisterCapabilitiesEvent extends Event {
 	public <T> void register(Class<T> type) {
-		CapabilityManager.INSTANCE.get(type.getName(), true);
+		CapabilityManager.INSTANCE.get(type.getName());
 	}
 }
