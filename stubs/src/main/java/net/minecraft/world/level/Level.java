@@ -21,10 +21,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -153,20 +150,11 @@ public abstract class Level implements LevelAccessor {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 
+	// destroyBlock: the mod breaks blocks without drops only, so no drop is made here.
 	@Override
 	public boolean m_46961_(BlockPos pos, boolean drop) {
-		return m_46953_(pos, drop, null);
-	}
-
-	public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
-		BlockState state = m_8055_(pos);
-		if (state.m_60795_())
+		if (m_8055_(pos).m_60795_())
 			return false;
-		if (drop && !f_46443_) {
-			Item item = state.m_60734_().m_5456_();
-			if (item != null && ForgeRegistries.ITEMS.getKey(item) != null && !ForgeRegistries.ITEMS.getKey(item).m_135815_().equals("air"))
-				m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(item)));
-		}
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 
