@@ -5,7 +5,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -70,13 +69,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(ids.values()));
 	}
 
-	public Collection<V> getValues() {
-		ForgeRegistries.bootstrap();
-		return Collections.unmodifiableCollection(byName.values());
-	}
-
 	@Override
 	public Iterator<V> iterator() {
-		return getValues().iterator();
+		ForgeRegistries.bootstrap();
+		return Collections.unmodifiableCollection(byName.values()).iterator();
 	}
 }
