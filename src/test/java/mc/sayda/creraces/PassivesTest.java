@@ -13,7 +13,10 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -146,6 +149,8 @@ class PassivesTest {
 			float before = zombie.m_21223_();
 			run("tick 10");
 			assertEquals(before - (0.2f + 0.5f * 4), zombie.m_21223_(), 0.001f, "venom hurts as each hurt cooldown ends");
+			assertFalse(new DamageSource(zombie.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268585_)).m_269533_(DamageTypeTags.f_268490_),
+					"other generic damage keeps its armour");
 		} finally {
 			RatkinCommonConfiguration.RATKINPASSIVE.set(passive);
 		}

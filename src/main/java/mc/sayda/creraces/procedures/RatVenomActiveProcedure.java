@@ -1,7 +1,5 @@
 package mc.sayda.creraces.procedures;
 
-import java.util.Set;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -9,7 +7,6 @@ import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -70,18 +67,16 @@ public class RatVenomActiveProcedure {
 						public String m_19385_() {
 							return _msgID;
 						}
+
+						// The venom bypasses armour: this damage alone answers to the tag, not the
+						// shared generic damage type.
+						@Override
+						public boolean m_269533_(TagKey<DamageType> _tag) {
+							return _tag.equals(DamageTypeTags.f_268490_) || super.m_269533_(_tag);
+						}
 					};
 				}
 			}.get(world, "ratvenom");
-			DamageSource _damageSource = damage;
-			if (_damageSource != null) {
-				// The venom's damage type gets one extra tag added to its tag set. This changes
-				// the shared registry entry, not only this damage instance.
-				Holder.Reference<DamageType> _reference = (Holder.Reference<DamageType>) damage.m_269150_();
-				Stream<TagKey<DamageType>> _stream = Stream.concat(_reference.m_203616_(), Stream.of(DamageTypeTags.f_268490_));
-				Set<TagKey<DamageType>> _set = _stream.collect(Collectors.toSet());
-				_reference.m_205769_(_set);
-			}
 			DamageSource _damageSource1 = damage;
 			if (_damageSource1 != null) {
 				// Damage is 0.2 plus the config value times the venom amplifier. With config 0.5
@@ -127,6 +122,13 @@ public class RatVenomActiveProcedure {
 						public String m_19385_() {
 							return _msgID;
 						}
+
+						// The venom bypasses armour: this damage alone answers to the tag, not the
+						// shared generic damage type.
+						@Override
+						public boolean m_269533_(TagKey<DamageType> _tag) {
+							return _tag.equals(DamageTypeTags.f_268490_) || super.m_269533_(_tag);
+						}
 					};
 				}
 			}.get(world, "ratvenom", new Object() {
@@ -146,13 +148,6 @@ public class RatVenomActiveProcedure {
 					}
 				}
 			}.get(world, entity.getPersistentData().m_128461_("source")), null);
-			DamageSource _damageSource = damage;
-			if (_damageSource != null) {
-				Holder.Reference<DamageType> _reference = (Holder.Reference<DamageType>) damage.m_269150_();
-				Stream<TagKey<DamageType>> _stream = Stream.concat(_reference.m_203616_(), Stream.of(DamageTypeTags.f_268490_));
-				Set<TagKey<DamageType>> _set = _stream.collect(Collectors.toSet());
-				_reference.m_205769_(_set);
-			}
 			DamageSource _damageSource1 = damage;
 			if (_damageSource1 != null) {
 				entity.m_6469_(damage,

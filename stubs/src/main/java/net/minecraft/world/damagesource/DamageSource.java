@@ -3,6 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -32,6 +33,11 @@ public class DamageSource {
 	// The message id of the type: the stand-in registry holds no values, so its key's path.
 	public String m_19385_() {
 		return ((Holder.Reference<DamageType>) type).m_205785_().m_135782_().m_135815_();
+	}
+
+	// The type's tags are read from data/<ns>/tags/damage_type on the classpath, as the other tags are.
+	public boolean m_269533_(TagKey<DamageType> tag) {
+		return tag.contains(((Holder.Reference<DamageType>) type).m_205785_().m_135782_());
 	}
 
 	public Entity m_7639_() {
