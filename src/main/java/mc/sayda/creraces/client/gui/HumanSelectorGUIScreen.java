@@ -229,7 +229,13 @@ RenderSystem.setShaderColor(1, 1, 1, 1);
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		button_empty4 = Button.m_253074_(Component.m_237115_("gui.creraces.human_selector_gui.button_empty4"), e -> {
-		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new HumanSelectorGUIScreenClosure5(this, builder));
+		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				if (ShowCloseProcedure.execute(entity))
+					super.m_88315_(guiGraphics, gx, gy, ticks);
+			}
+		});
 		guistate.put("button:button_empty4", button_empty4);
 		this.m_142416_(button_empty4);
 		// The numpad buttons are 18x20 on a grid with columns at -82, -56 and -30 (26 px apart)
@@ -240,7 +246,13 @@ RenderSystem.setShaderColor(1, 1, 1, 1);
 				CreracesMod.PACKET_HANDLER.sendToServer(new HumanSelectorGUIButtonMessage(7, x, y, z));
 				HumanSelectorGUIButtonMessage.handleButtonAction(entity, 7, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 56, this.f_97736_ + 43, 18, 20).build(builder -> new HumanSelectorGUIScreenClosure6(this, builder));
+		}).m_252987_(this.f_97735_ - 56, this.f_97736_ + 43, 18, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				if (SecretNumpadShowProcedure.execute(entity))
+					super.m_88315_(guiGraphics, gx, gy, ticks);
+			}
+		});
 		guistate.put("button:button_empty5", button_empty5);
 		this.m_142416_(button_empty5);
 		button_empty6 = Button.m_253074_(Component.m_237115_("gui.creraces.human_selector_gui.button_empty6"), e -> {
@@ -248,7 +260,13 @@ RenderSystem.setShaderColor(1, 1, 1, 1);
 				CreracesMod.PACKET_HANDLER.sendToServer(new HumanSelectorGUIButtonMessage(8, x, y, z));
 				HumanSelectorGUIButtonMessage.handleButtonAction(entity, 8, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 30, this.f_97736_ + 70, 18, 20).build(builder -> new HumanSelectorGUIScreenClosure7(this, builder));
+		}).m_252987_(this.f_97735_ - 30, this.f_97736_ + 70, 18, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				if (SecretNumpadShowProcedure.execute(entity))
+					super.m_88315_(guiGraphics, gx, gy, ticks);
+			}
+		});
 		guistate.put("button:button_empty6", button_empty6);
 		this.m_142416_(button_empty6);
 		button_empty7 = Button.m_253074_(Component.m_237115_("gui.creraces.human_selector_gui.button_empty7"), e -> {
@@ -256,7 +274,13 @@ RenderSystem.setShaderColor(1, 1, 1, 1);
 				CreracesMod.PACKET_HANDLER.sendToServer(new HumanSelectorGUIButtonMessage(9, x, y, z));
 				HumanSelectorGUIButtonMessage.handleButtonAction(entity, 9, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 82, this.f_97736_ + 70, 18, 20).build(builder -> new HumanSelectorGUIScreenClosure8(this, builder));
+		}).m_252987_(this.f_97735_ - 82, this.f_97736_ + 70, 18, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				if (SecretNumpadShowProcedure.execute(entity))
+					super.m_88315_(guiGraphics, gx, gy, ticks);
+			}
+		});
 		guistate.put("button:button_empty7", button_empty7);
 		this.m_142416_(button_empty7);
 		button_v = Button.m_253074_(Component.m_237115_("gui.creraces.human_selector_gui.button_v"), e -> {
@@ -264,7 +288,13 @@ RenderSystem.setShaderColor(1, 1, 1, 1);
 				CreracesMod.PACKET_HANDLER.sendToServer(new HumanSelectorGUIButtonMessage(10, x, y, z));
 				HumanSelectorGUIButtonMessage.handleButtonAction(entity, 10, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 56, this.f_97736_ + 97, 18, 20).build(builder -> new HumanSelectorGUIScreenClosure9(this, builder));
+		}).m_252987_(this.f_97735_ - 56, this.f_97736_ + 97, 18, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				if (SecretNumpadShowProcedure.execute(entity))
+					super.m_88315_(guiGraphics, gx, gy, ticks);
+			}
+		});
 		guistate.put("button:button_v", button_v);
 		this.m_142416_(button_v);
 		button_b = Button.m_253074_(Component.m_237115_("gui.creraces.human_selector_gui.button_b"), e -> {
