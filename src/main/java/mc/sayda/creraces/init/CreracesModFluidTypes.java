@@ -1,5 +1,6 @@
 package mc.sayda.creraces.init;
 
+import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.fluid.types.BlessedWaterFluidType;
 
 import net.minecraftforge.fluids.FluidType;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
  * to the mod event bus before registration runs.
  */
 public class CreracesModFluidTypes {
-	public static final DeferredRegister<FluidType> REGISTRY = DeferredRegister.create(ForgeRegistries.Keys.FLUID_TYPES, "creraces");
+	public static final DeferredRegister<FluidType> REGISTRY = DeferredRegister.create(ForgeRegistries.Keys.FLUID_TYPES, CreracesMod.MODID);
 	/**
 	 * The id "blessed_water" matches the still fluid's id in CreracesModFluids, and the two must
 	 * stay aligned.

@@ -1,5 +1,6 @@
 package mc.sayda.creraces.init;
 
+import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.fluid.BlessedWaterFluid;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -19,7 +20,7 @@ public class CreracesModFluids {
 	 * Holds both the still and the flowing variant; each needs its own registry entry under a
 	 * distinct id.
 	 */
-	public static final DeferredRegister<Fluid> REGISTRY = DeferredRegister.create(ForgeRegistries.FLUIDS, "creraces");
+	public static final DeferredRegister<Fluid> REGISTRY = DeferredRegister.create(ForgeRegistries.FLUIDS, CreracesMod.MODID);
 	/**
 	 * This is the value to use when comparing or placing the still form of the fluid.
 	 */

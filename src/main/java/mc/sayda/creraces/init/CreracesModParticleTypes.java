@@ -1,5 +1,6 @@
 package mc.sayda.creraces.init;
 
+import mc.sayda.creraces.CreracesMod;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.registries.DeferredRegister;
@@ -11,7 +12,7 @@ public class CreracesModParticleTypes {
 	 * Each id registered here needs a matching provider in CreracesModParticles. Without one, that
 	 * particle type has nothing to render it on the client.
 	 */
-	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "creraces");
+	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, CreracesMod.MODID);
 	/**
 	 * All the effect particles pass false to the constructor.
 	 */
