@@ -1,7 +1,6 @@
 package mc.sayda.creraces.item;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.RecordItem;
@@ -13,7 +12,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class MusicDiscLofiwarcrimesItem extends RecordItem {
 	public MusicDiscLofiwarcrimesItem() {
-		super(3, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("creraces:lofi_warcrimes")),
+		super(3, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("creraces:lofi_warcrimes")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), 1380);
 	}
 }

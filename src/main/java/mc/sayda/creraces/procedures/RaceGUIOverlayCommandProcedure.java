@@ -20,9 +20,9 @@ public class RaceGUIOverlayCommandProcedure {
 			// A missing capability reads as a default object. The write below then does nothing,
 			// because ifPresent skips it, but the message is still sent.
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CreracesModVariables.PlayerVariables())).ShowCDOverlay == (boolean) true) {
+					.orElse(new CreracesModVariables.PlayerVariables())).ShowCDOverlay == true) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.ShowCDOverlay = _setval;
@@ -35,7 +35,7 @@ public class RaceGUIOverlayCommandProcedure {
 					_player.m_5661_(Component.m_237113_(("The RaceCDGUI is now \u00A7cDisabled")), (false));
 			} else {
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.ShowCDOverlay = _setval;
@@ -47,9 +47,9 @@ public class RaceGUIOverlayCommandProcedure {
 			}
 		} else {
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CreracesModVariables.PlayerVariables())).ShowRaceOverlay == (boolean) true) {
+					.orElse(new CreracesModVariables.PlayerVariables())).ShowRaceOverlay == true) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.ShowRaceOverlay = _setval;
@@ -60,7 +60,7 @@ public class RaceGUIOverlayCommandProcedure {
 					_player.m_5661_(Component.m_237113_(("The RaceGUI is now \u00A7cDisabled")), (false));
 			} else {
 				{
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
 								capability.ShowRaceOverlay = _setval;

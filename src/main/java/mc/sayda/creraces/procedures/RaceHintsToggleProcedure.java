@@ -16,9 +16,9 @@ public class RaceHintsToggleProcedure {
 		// Without the capability, the default object decides the branch, and the setter below does
 		// nothing.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).UseHints == (boolean) true) {
+				.orElse(new CreracesModVariables.PlayerVariables())).UseHints == true) {
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.UseHints = _setval;
 					capability.syncPlayerVariables(entity);
@@ -30,7 +30,7 @@ public class RaceHintsToggleProcedure {
 				_player.m_5661_(Component.m_237113_(("RaceHints are now \u00A7cDisabled")), (false));
 		} else {
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.UseHints = _setval;
 					capability.syncPlayerVariables(entity);

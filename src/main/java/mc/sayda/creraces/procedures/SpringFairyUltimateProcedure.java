@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -32,13 +31,13 @@ public class SpringFairyUltimateProcedure {
 			{
 				// A1CD is reset from config before any other check, so it is overwritten even when
 				// the ability then fails for hunger or the experimental setting.
-				double _setval = (double) FairyCommonConfiguration.SPRINGFAIRYA1.get();
+				double _setval = FairyCommonConfiguration.SPRINGFAIRYA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if ((boolean) CreracesCommonConfiguration.EXPERIMENTAL.get()) {
+			if (CreracesCommonConfiguration.EXPERIMENTAL.get()) {
 				// Needs a food level above 2 because a successful use subtracts 2; non-players
 				// count as food 0 and so always fail here.
 				if ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) > 2) {
@@ -54,12 +53,12 @@ public class SpringFairyUltimateProcedure {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null,
 											BlockPos.m_274561_(x, y, z),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("block.chorus_flower.grow")),
 											SoundSource.NEUTRAL, 1,
 											1);
 								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("block.chorus_flower.grow")), SoundSource.NEUTRAL, 1,
 											1, false);
 								}
