@@ -14,13 +14,13 @@ public class EssenceSummonSummonProcedure {
 		if (entity == null)
 			return;
 		// Dispatch on the summon "type" stored in the main-hand item's tag
-		if ((entity instanceof LivingEntity _entGetArmor3 ? _entGetArmor3.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 1) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 1) {
 			EssenceGhoulSummonProcedure.execute(world, entity);
-		} else if ((entity instanceof LivingEntity _entGetArmor7 ? _entGetArmor7.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 2) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 2) {
 			EssenceRangerSummonProcedure.execute(world, entity);
-		} else if ((entity instanceof LivingEntity _entGetArmor11 ? _entGetArmor11.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 3) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 3) {
 			EssenceRogueSummonProcedure.execute(world, entity);
-		} else if ((entity instanceof LivingEntity _entGetArmor15 ? _entGetArmor15.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 4) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("type") == 4) {
 			EssenceTitanSummonProcedure.execute(world, entity);
 		} else {
 			// Any type outside 1 to 4, including a missing tag, ends here; the message is sent

@@ -36,7 +36,7 @@ public class MermaidAbilityProcedure {
 			{
 				// A2CD is written from config before the cooldown is computed at the end, so any
 				// change to MERMAIDA2 takes effect on the very next use.
-				double _setval = (double) (MermaidCommonConfiguration.MERMAIDA2.get());
+				double _setval = MermaidCommonConfiguration.MERMAIDA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);
@@ -52,68 +52,68 @@ public class MermaidAbilityProcedure {
 				}
 			}
 			{
-				Entity _cmdep = entity;
+				Entity _ent = entity;
 				// Commands run only on the server, at permission level 4, positioned at the
 				// caster. The seven clouds are stacked from 0.2 to 2.4 blocks up in 0.4 steps to
 				// form a splash column.
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~0.2 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
 			{
-				Entity _cmdep = entity;
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~0.4 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
 			{
-				Entity _cmdep = entity;
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~0.8 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
 			{
-				Entity _cmdep = entity;
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~1.2 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
 			{
-				Entity _cmdep = entity;
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~1.6 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
 			{
-				Entity _cmdep = entity;
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~2.0 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
 			{
-				Entity _cmdep = entity;
-				if (!_cmdep.m_9236_().m_5776_() && _cmdep.m_20194_() != null) {
-					_cmdep.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _cmdep.m_20182_(), _cmdep.m_20155_(), _cmdep.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_cmdep.m_7755_().getString(), _cmdep.m_5446_(), _cmdep.m_9236_().m_7654_(), _cmdep),
+				Entity _ent = entity;
+				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+					_ent.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 							"summon area_effect_cloud ~ ~2.4 ~ {Particle:splash,ReapplicationDelay:1,Radius:3f,Duration:20}");
 				}
 			}
@@ -136,12 +136,9 @@ public class MermaidAbilityProcedure {
 										? _tamIsTame.m_21824_()
 										: false) && (entityiterator instanceof TamableAnimal _tamPly ? _tamPly.m_269323_() : null) != null && !((entityiterator instanceof TamableAnimal _tamPly ? _tamPly.m_269323_() : null)
 												.getPersistentData().m_128461_("raceTeam").equals(entity.getPersistentData().m_128461_("raceTeam")))))) {
-							{
-								Entity _setval = entity;
-								// The caster's UUID string is recorded so that later handling of
-								// BOILING can credit the caster.
-								entityiterator.getPersistentData().m_128359_("source", _setval.m_20149_());
-							}
+							// The caster's UUID string is recorded so that later handling of
+							// BOILING can credit the caster.
+							entityiterator.getPersistentData().m_128359_("source", entity.m_20149_());
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(CreracesModMobEffects.BOILING.get(), 60, 0, false, false));
 						}
