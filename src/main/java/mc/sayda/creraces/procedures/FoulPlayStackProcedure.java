@@ -36,7 +36,6 @@ public class FoulPlayStackProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		String player = "";
 		// Only race 12.2 with no passive cooldown running applies the effect. PCD is reloaded from
 		// the config on every such hit, even when the target is then skipped.
 		if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -19,7 +19,6 @@ public class RatDenCenterSecondaryProcedure {
 	public static void execute(LevelAccessor world, Entity entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		double random = 0;
 		// A stored position of 0, 0, 0 means no hole location has been saved
 		if (!(((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).px != 0

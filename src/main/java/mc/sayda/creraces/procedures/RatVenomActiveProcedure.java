@@ -29,7 +29,6 @@ public class RatVenomActiveProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double ticktimer = 0;
 		DamageSource damage = null;
 		// The entity that applied the venom is looked up by the UUID stored under "source"
 		if (new Object() {
@@ -77,8 +76,7 @@ public class RatVenomActiveProcedure {
 					};
 				}
 			}.get(world, "ratvenom");
-			DamageSource _damageSource1 = damage;
-			if (_damageSource1 != null) {
+			if (damage != null) {
 				// Damage is 0.2 plus the config value times the venom amplifier. With config 0.5
 				// and amplifier 2 that is 0.2 + 1.0 = 1.2, and at amplifier 0 only 0.2 is dealt.
 				entity.m_6469_(damage,
@@ -148,8 +146,7 @@ public class RatVenomActiveProcedure {
 					}
 				}
 			}.get(world, entity.getPersistentData().m_128461_("source")), null);
-			DamageSource _damageSource1 = damage;
-			if (_damageSource1 != null) {
+			if (damage != null) {
 				entity.m_6469_(damage,
 						(float) (0.2 + RatkinCommonConfiguration.RATVENOM.get() * ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(CreracesModMobEffects.RAT_VENOM.get()))
 								? _livEnt.m_21124_(CreracesModMobEffects.RAT_VENOM.get()).m_19564_()
