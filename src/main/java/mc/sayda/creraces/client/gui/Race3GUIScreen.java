@@ -186,38 +186,29 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		// The arguments are x, y, width 86, height 48, texture u 0, v 0, and a hover offset of 48.
 		// The atlas is 86 by 96, which holds two 48-tall states stacked (2 × 48 = 96).
 		imagebutton_big_arrow_left = new ImageButton(this.f_97735_ + -23, this.f_97736_ + 184, 86, 48, 0, 0, 48, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_big_arrow_left.png"), 86, 96, e -> {
-			// CLIENTSIDE ACTION
-			{
-				// The packet goes to the server, and the same id is also handled on the client
-				// right away. Ids 0 to 10 must match the ones
-				// Race3GUIButtonMessage.handleButtonAction expects.
-				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(0, x, y, z));
-				Race3GUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// The packet goes to the server, and the same id is also handled on the client
+			// right away. Ids 0 to 10 must match the ones
+			// Race3GUIButtonMessage.handleButtonAction expects.
+			CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(0, x, y, z));
+			Race3GUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		guistate.put("button:imagebutton_big_arrow_left", imagebutton_big_arrow_left);
 		this.m_142416_(imagebutton_big_arrow_left);
 		imagebutton_big_arrow_right = new ImageButton(this.f_97735_ + 113, this.f_97736_ + 184, 86, 48, 0, 0, 48, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_big_arrow_right.png"), 86, 96, e -> {
-			// CLIENTSIDE ACTION
-			{
-				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(1, x, y, z));
-				Race3GUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(1, x, y, z));
+			Race3GUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_big_arrow_right", imagebutton_big_arrow_right);
 		this.m_142416_(imagebutton_big_arrow_right);
 		// The selection buttons are 50 by 64 and use a 50 by 128 atlas with a hover offset of 64,
 		// again two stacked states. Each sits 3 up and 1 left of the 43-pixel icon it frames.
 		imagebutton_selection_icon = new ImageButton(this.f_97735_ + 5, this.f_97736_ + -19, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				// The click repeats the visibility check. The render override below only skips
-				// drawing, so without this check a hidden button could still be clicked and send
-				// its id.
-				if (ShowRatkinProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(2, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
-				}
+			// The click repeats the visibility check. The render override below only skips
+			// drawing, so without this check a hidden button could still be clicked and send
+			// its id.
+			if (ShowRatkinProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(2, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
 		}) {
 			// When the procedure returns false, nothing is drawn and the button is invisible, but
@@ -231,14 +222,11 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon", imagebutton_selection_icon);
 		this.m_142416_(imagebutton_selection_icon);
 		imagebutton_selection_icon1 = new ImageButton(this.f_97735_ + 63, this.f_97736_ + -19, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon1.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				// This is the same guard as the first icon: only send id 3 while the slime icon is
-				// visible.
-				if (ShowSlimeProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(3, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
-				}
+			// This is the same guard as the first icon: only send id 3 while the slime icon is
+			// visible.
+			if (ShowSlimeProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(3, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}) {
 			@Override
@@ -250,14 +238,11 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon1", imagebutton_selection_icon1);
 		this.m_142416_(imagebutton_selection_icon1);
 		imagebutton_selection_icon2 = new ImageButton(this.f_97735_ + 120, this.f_97736_ + -19, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon2.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				// This is the same guard as the first icon: only send id 4 while the goblin icon
-				// is visible.
-				if (ShowGoblinProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(4, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
-				}
+			// This is the same guard as the first icon: only send id 4 while the goblin icon
+			// is visible.
+			if (ShowGoblinProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(4, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
 		}) {
 			@Override
@@ -271,12 +256,9 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		// Buttons 3 to 8 are the middle and bottom rows, at y +50 and +120. Ids 5 to 10 follow
 		// their order in the grid from left to right, top to bottom.
 		imagebutton_selection_icon3 = new ImageButton(this.f_97735_ + 5, this.f_97736_ + 50, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon3.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				if (ShowHumanProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(5, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
-				}
+			if (ShowHumanProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(5, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
 		}) {
 			@Override
@@ -288,12 +270,9 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon3", imagebutton_selection_icon3);
 		this.m_142416_(imagebutton_selection_icon3);
 		imagebutton_selection_icon4 = new ImageButton(this.f_97735_ + 63, this.f_97736_ + 50, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon4.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				if (ShowHumanProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(6, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 6, x, y, z);
-				}
+			if (ShowHumanProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(6, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 6, x, y, z);
 			}
 		}) {
 			@Override
@@ -305,12 +284,9 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon4", imagebutton_selection_icon4);
 		this.m_142416_(imagebutton_selection_icon4);
 		imagebutton_selection_icon5 = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 50, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon5.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				if (ShowHumanProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(7, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 7, x, y, z);
-				}
+			if (ShowHumanProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(7, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 7, x, y, z);
 			}
 		}) {
 			@Override
@@ -322,12 +298,9 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon5", imagebutton_selection_icon5);
 		this.m_142416_(imagebutton_selection_icon5);
 		imagebutton_selection_icon6 = new ImageButton(this.f_97735_ + 5, this.f_97736_ + 120, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon6.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				if (ShowHumanProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(8, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 8, x, y, z);
-				}
+			if (ShowHumanProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(8, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 8, x, y, z);
 			}
 		}) {
 			@Override
@@ -339,12 +312,9 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon6", imagebutton_selection_icon6);
 		this.m_142416_(imagebutton_selection_icon6);
 		imagebutton_selection_icon7 = new ImageButton(this.f_97735_ + 63, this.f_97736_ + 120, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon7.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				if (ShowHumanProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(9, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 9, x, y, z);
-				}
+			if (ShowHumanProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(9, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 9, x, y, z);
 			}
 		}) {
 			@Override
@@ -356,12 +326,9 @@ public class Race3GUIScreen extends AbstractContainerScreen<Race3GUIMenu> {
 		guistate.put("button:imagebutton_selection_icon7", imagebutton_selection_icon7);
 		this.m_142416_(imagebutton_selection_icon7);
 		imagebutton_selection_icon8 = new ImageButton(this.f_97735_ + 120, this.f_97736_ + 120, 50, 64, 0, 0, 64, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_selection_icon8.png"), 50, 128, e -> {
-			// CLIENTSIDE ACTION
-			{
-				if (ShowHumanProcedure.execute()) {
-					CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(10, x, y, z));
-					Race3GUIButtonMessage.handleButtonAction(entity, 10, x, y, z);
-				}
+			if (ShowHumanProcedure.execute()) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new Race3GUIButtonMessage(10, x, y, z));
+				Race3GUIButtonMessage.handleButtonAction(entity, 10, x, y, z);
 			}
 		}) {
 			@Override

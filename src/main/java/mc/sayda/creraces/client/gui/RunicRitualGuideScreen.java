@@ -131,10 +131,8 @@ public class RunicRitualGuideScreen extends AbstractContainerScreen<RunicRitualG
 		// Index 0 is sent to the server and also handled locally with the same coordinates. Both
 		// sides must agree on what 0 means.
 		this.button_back = Button.m_253074_(Component.m_237115_("gui.creraces.runic_ritual_guide.button_back"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new RunicRitualGuideButtonMessage(0, x, y, z));
-				RunicRitualGuideButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new RunicRitualGuideButtonMessage(0, x, y, z));
+			RunicRitualGuideButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).m_252987_(this.f_97735_ - 83, this.f_97736_ + 178, 56, 20).m_253136_();
 		// The key is "button:" plus the field name. It is overwritten each time the screen
 		// initialises.

@@ -104,29 +104,23 @@ public class ScorpionChainShopGUIScreen extends AbstractContainerScreen<Scorpion
 	public void m_7856_() {
 		super.m_7856_();
 		this.button_next = Button.m_253074_(Component.m_237115_("gui.creraces.scorpion_chain_shop_gui.button_next"), e -> {
-			if (true) {
-				// Each index is sent to the server and run locally with the same value. The
-				// indices must stay in step with the message handler.
-				CreracesMod.PACKET_HANDLER.sendToServer(new ScorpionChainShopGUIButtonMessage(0, x, y, z));
-				ScorpionChainShopGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// Each index is sent to the server and run locally with the same value. The
+			// indices must stay in step with the message handler.
+			CreracesMod.PACKET_HANDLER.sendToServer(new ScorpionChainShopGUIButtonMessage(0, x, y, z));
+			ScorpionChainShopGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).m_252987_(this.f_97735_ + 6, this.f_97736_ + 7, 27, 20).m_253136_();
 		guistate.put("button:button_next", this.button_next);
 		this.m_142416_(this.button_next);
 		this.button_prev = Button.m_253074_(Component.m_237115_("gui.creraces.scorpion_chain_shop_gui.button_prev"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new ScorpionChainShopGUIButtonMessage(1, x, y, z));
-				ScorpionChainShopGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new ScorpionChainShopGUIButtonMessage(1, x, y, z));
+			ScorpionChainShopGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).m_252987_(this.f_97735_ + 6, this.f_97736_ + 52, 27, 20).m_253136_();
 		guistate.put("button:button_prev", this.button_prev);
 		this.m_142416_(this.button_prev);
 		// buy uses index 2 even though it is drawn between next and prev.
 		this.button_buy = Button.m_253074_(Component.m_237115_("gui.creraces.scorpion_chain_shop_gui.button_buy"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new ScorpionChainShopGUIButtonMessage(2, x, y, z));
-				ScorpionChainShopGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new ScorpionChainShopGUIButtonMessage(2, x, y, z));
+			ScorpionChainShopGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).m_252987_(this.f_97735_ + 6, this.f_97736_ + 29, 27, 20).m_253136_();
 		guistate.put("button:button_buy", this.button_buy);
 		this.m_142416_(this.button_buy);

@@ -112,36 +112,28 @@ public class ServerConfigMenuScreen extends AbstractContainerScreen<ServerConfig
 	public void m_7856_() {
 		super.m_7856_();
 		this.button_save_close = Button.m_253074_(Component.m_237115_("gui.creraces.server_config_menu.button_save_close"), e -> {
-			if (true) {
-				// Index 0 is save and close. Each index is sent to the server and also handled
-				// locally, so both sides must use the same numbers.
-				CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(0, x, y, z));
-				ServerConfigMenuButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// Index 0 is save and close. Each index is sent to the server and also handled
+			// locally, so both sides must use the same numbers.
+			CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(0, x, y, z));
+			ServerConfigMenuButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).m_252987_(this.f_97735_ + 7, this.f_97736_ + 167, 108, 20).m_253136_();
 		guistate.put("button:button_save_close", this.button_save_close);
 		this.m_142416_(this.button_save_close);
 		this.button_allowa1 = Button.m_253074_(Component.m_237115_("gui.creraces.server_config_menu.button_allowa1"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(1, x, y, z));
-				ServerConfigMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(1, x, y, z));
+			ServerConfigMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).m_252987_(this.f_97735_ + 7, this.f_97736_ + 77, 108, 20).m_253136_();
 		guistate.put("button:button_allowa1", this.button_allowa1);
 		this.m_142416_(this.button_allowa1);
 		this.button_allowa2 = Button.m_253074_(Component.m_237115_("gui.creraces.server_config_menu.button_allowa2"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(2, x, y, z));
-				ServerConfigMenuButtonMessage.handleButtonAction(entity, 2, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(2, x, y, z));
+			ServerConfigMenuButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).m_252987_(this.f_97735_ + 7, this.f_97736_ + 104, 108, 20).m_253136_();
 		guistate.put("button:button_allowa2", this.button_allowa2);
 		this.m_142416_(this.button_allowa2);
 		this.button_custom_races = Button.m_253074_(Component.m_237115_("gui.creraces.server_config_menu.button_custom_races"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(3, x, y, z));
-				ServerConfigMenuButtonMessage.handleButtonAction(entity, 3, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new ServerConfigMenuButtonMessage(3, x, y, z));
+			ServerConfigMenuButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).m_252987_(this.f_97735_ + 7, this.f_97736_ + 23, 108, 20).m_253136_();
 		guistate.put("button:button_custom_races", this.button_custom_races);
 		this.m_142416_(this.button_custom_races);
