@@ -179,9 +179,9 @@ public class RaceGiantGUIScreen extends AbstractContainerScreen<RaceGiantGUIMenu
 			}
 		}) {
 			@Override
-			public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float f) {
+			public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect11Procedure.execute(entity))
-					super.m_88315_(guiGraphics, mouseX, mouseY, f);
+					super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:imagebutton_info_button", imagebutton_info_button);

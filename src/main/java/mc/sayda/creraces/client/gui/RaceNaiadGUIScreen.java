@@ -63,48 +63,48 @@ public class RaceNaiadGUIScreen extends AbstractContainerScreen<RaceNaiadGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics stack, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		// Draw order is back to front: water background, splash, border, title, then the name text
 		// layered on the title.
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/selection_water_bg.png"), this.f_97735_ - 3, this.f_97736_ - 26, 0, 0, 181, 220, 181, 220);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/naiad_splash.png"), this.f_97735_ - 6, this.f_97736_ + 7, 0, 0, 200, 179, 200, 179);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/selection_border.png"), this.f_97735_ - 24, this.f_97736_ - 47, 0, 0, 225, 264, 225, 264);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/selection_title.png"), this.f_97735_ - 6, this.f_97736_ - 54, 0, 0, 188, 60, 188, 60);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/naiad_text.png"), this.f_97735_ + 51, this.f_97736_ - 38, 0, 0, 72, 24, 72, 24);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/difficulty_3.png"), this.f_97735_ + 41, this.f_97736_ + 179, 0, 0, 93, 12, 93, 12);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/selection_water_bg.png"), this.f_97735_ - 3, this.f_97736_ - 26, 0, 0, 181, 220, 181, 220);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/naiad_splash.png"), this.f_97735_ - 6, this.f_97736_ + 7, 0, 0, 200, 179, 200, 179);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/selection_border.png"), this.f_97735_ - 24, this.f_97736_ - 47, 0, 0, 225, 264, 225, 264);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/selection_title.png"), this.f_97735_ - 6, this.f_97736_ - 54, 0, 0, 188, 60, 188, 60);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/naiad_text.png"), this.f_97735_ + 51, this.f_97736_ - 38, 0, 0, 72, 24, 72, 24);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/difficulty_3.png"), this.f_97735_ + 41, this.f_97736_ + 179, 0, 0, 93, 12, 93, 12);
 		// The three crystals line up with the first row of each label group in the labels method
 		// at y -2, 70 and 124, offset by the same -141 / -123 horizontal spacing.
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/crystal_cyan.png"), this.f_97735_ - 141, this.f_97736_ + 124, 0, 0, 16, 16, 16, 16);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/crystal_cyan.png"), this.f_97735_ - 141, this.f_97736_ - 2, 0, 0, 16, 16, 16, 16);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/crystal_cyan.png"), this.f_97735_ - 141, this.f_97736_ + 70, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/crystal_cyan.png"), this.f_97735_ - 141, this.f_97736_ + 124, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/crystal_cyan.png"), this.f_97735_ - 141, this.f_97736_ - 2, 0, 0, 16, 16, 16, 16);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/crystal_cyan.png"), this.f_97735_ - 141, this.f_97736_ + 70, 0, 0, 16, 16, 16, 16);
 		// Every wheel layer repeats the same check, so the procedure runs nine times per frame; it
 		// must give the same answer each time or only part of the wheel will be drawn.
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_bg.png"), this.f_97735_ + 183, this.f_97736_ - 31, 0, 0, 150, 150, 150, 150);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_bg.png"), this.f_97735_ + 183, this.f_97736_ - 31, 0, 0, 150, 150, 150, 150);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_border.png"), this.f_97735_ + 183, this.f_97736_ - 31, 0, 0, 150, 150, 150, 150);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_border.png"), this.f_97735_ + 183, this.f_97736_ - 31, 0, 0, 150, 150, 150, 150);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_bg.png"), this.f_97735_ + 183, this.f_97736_ - 31, 0, 0, 150, 150, 150, 150);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_bg.png"), this.f_97735_ + 183, this.f_97736_ - 31, 0, 0, 150, 150, 150, 150);
 		// The inner wheel layers are 100 px wide and sit 26 px right of and 28 px below the 150 px
 		// frame, which centres them inside it (183 + 26 = 209, -31 + 28 = -3).
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_damage_2.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_damage_2.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_utility_2.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_utility_2.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_mobility_2.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_mobility_2.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_cc_3.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_cc_3.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
 		if (ShowCloseProcedure.execute(entity))
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_toughness_1.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_toughness_1.png"), this.f_97735_ + 209, this.f_97736_ - 3, 0, 0, 100, 100, 100, 100);
 		// The seasonal decoration comes last so it overlaps the title art.
 		if (ShowChristmasProcedure.execute())
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/christmas_decoration.png"), this.f_97735_ + 10, this.f_97736_ - 65, 0, 0, 151, 42, 151, 42);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/christmas_decoration.png"), this.f_97735_ + 10, this.f_97736_ - 65, 0, 0, 151, 42, 151, 42);
 		// This undoes the enableBlend call above, so later rendering does not inherit blending.
 		RenderSystem.disableBlend();
 	}
@@ -185,14 +185,14 @@ public class RaceNaiadGUIScreen extends AbstractContainerScreen<RaceNaiadGUIMenu
 		// unless AllowSelect9Procedure passes. It is still registered, so it keeps its place in
 		// the widget list.
 		imagebutton_info_button = new ImageButton(this.f_97735_ - 40, this.f_97736_ - 35, 49, 20, 0, 0, 20, new ResourceLocation("creraces:textures/screens/atlas/imagebutton_info_button.png"), 49, 40, e -> {
-			if ((AllowSelect9Procedure.execute(entity))) {
+			if (AllowSelect9Procedure.execute(entity)) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new RaceNaiadGUIButtonMessage(3, x, y, z));
 				RaceNaiadGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}) {
 			@Override
 			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
-				if ((AllowSelect9Procedure.execute(entity)))
+				if (AllowSelect9Procedure.execute(entity))
 					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
 		};

@@ -58,23 +58,23 @@ public class RaceNymphGUIScreen extends AbstractContainerScreen<RaceNymphGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics stack, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/selection_bg.png"), this.f_97735_ - 3, this.f_97736_ - 26, 0, 0, 181, 220, 181, 220);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/selection_border.png"), this.f_97735_ - 24, this.f_97736_ - 47, 0, 0, 225, 264, 225, 264);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/selection_bg.png"), this.f_97735_ - 3, this.f_97736_ - 26, 0, 0, 181, 220, 181, 220);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/selection_border.png"), this.f_97735_ - 24, this.f_97736_ - 47, 0, 0, 225, 264, 225, 264);
 		// The four 43 px race images sit inside the 50 by 64 selection buttons added in init,
 		// about 3–4 px in from each button's corner (e.g. 20 + 3 = 23, -2 - 4 = -6).
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/race9.1.png"), this.f_97735_ + 23, this.f_97736_ - 6, 0, 0, 43, 43, 43, 43);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/race9.2.png"), this.f_97735_ + 105, this.f_97736_ - 6, 0, 0, 43, 43, 43, 43);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/race9.3.png"), this.f_97735_ + 23, this.f_97736_ + 102, 0, 0, 43, 43, 43, 43);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/race9.4.png"), this.f_97735_ + 105, this.f_97736_ + 102, 0, 0, 43, 43, 43, 43);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/selection_title.png"), this.f_97735_ - 6, this.f_97736_ - 54, 0, 0, 188, 60, 188, 60);
-		stack.m_280163_(new ResourceLocation("creraces:textures/screens/nymph_text.png"), this.f_97735_ + 37, this.f_97736_ - 36, 0, 0, 96, 22, 96, 22);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/race9.1.png"), this.f_97735_ + 23, this.f_97736_ - 6, 0, 0, 43, 43, 43, 43);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/race9.2.png"), this.f_97735_ + 105, this.f_97736_ - 6, 0, 0, 43, 43, 43, 43);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/race9.3.png"), this.f_97735_ + 23, this.f_97736_ + 102, 0, 0, 43, 43, 43, 43);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/race9.4.png"), this.f_97735_ + 105, this.f_97736_ + 102, 0, 0, 43, 43, 43, 43);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/selection_title.png"), this.f_97735_ - 6, this.f_97736_ - 54, 0, 0, 188, 60, 188, 60);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/nymph_text.png"), this.f_97735_ + 37, this.f_97736_ - 36, 0, 0, 96, 22, 96, 22);
 		// The decoration is drawn after the title so it overlaps it.
 		if (ShowChristmasProcedure.execute())
-			stack.m_280163_(new ResourceLocation("creraces:textures/screens/christmas_decoration.png"), this.f_97735_ + 10, this.f_97736_ - 65, 0, 0, 151, 42, 151, 42);
+			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/christmas_decoration.png"), this.f_97735_ + 10, this.f_97736_ - 65, 0, 0, 151, 42, 151, 42);
 		RenderSystem.disableBlend();
 	}
 
