@@ -98,81 +98,81 @@ public class MareInfoGUIScreen extends AbstractContainerScreen<MareInfoGUIMenu> 
 		// Label positions are relative to the frame's top-left corner, not to the screen. Negative
 		// x values put text over the left tablet, which lies outside the frame. The colour
 		// -16777216 is 0xFF000000, which is opaque black.
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_passive")), -65, -20, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_passive"), -65, -20, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_primary_ability")), 54, -20, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_primary_ability"), 54, -20, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_secondary_ability")), 177, -20, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_secondary_ability"), 177, -20, -16777216, false);
 
 		// The empty label and the innate label share the position (-110, -2), so the innate label
 		// is drawn over it.
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_empty")), -110, -2, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_empty"), -110, -2, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_innate")), -110, -2, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_innate"), -110, -2, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_has_only_6")), -110, 7, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_has_only_6"), -110, 7, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_hearts_a_width_of_05")), -110, 16, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_hearts_a_width_of_05"), -110, 16, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_but_this_only_applies_if")), -110, 61, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_but_this_only_applies_if"), -110, 61, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_also_has")), -110, 43, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_also_has"), -110, 43, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_weakness_i_and_hunger_ii")), -110, 52, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_weakness_i_and_hunger_ii"), -110, 52, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_projectile_hits_a")), 33, 25, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_projectile_hits_a"), 33, 25, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_projectile_if_the")), 33, 16, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_projectile_if_the"), 33, 16, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_shoots_a")), 33, 7, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_shoots_a"), 33, 7, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_over_the_entity_the")), 159, 16, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_over_the_entity_the"), 159, 16, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_takes_control")), 159, 7, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_takes_control"), 159, 7, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_active")), 33, -2, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_active"), 33, -2, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_entity_the_mare_will")), 33, 34, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_entity_the_mare_will"), 33, 34, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_entitys_body")), 33, 52, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_entitys_body"), 33, 52, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_cooldown")), 33, 70, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_cooldown"), 33, 70, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_active1")), 159, -2, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_active1"), 159, -2, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_it_at_the_speed_of")), 159, 43, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_it_at_the_speed_of"), 159, 43, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_80_ticks")), 33, 79, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_80_ticks"), 33, 79, -16777216, false);
 
 		// The ability titles use coloured ARGB values instead of black. For example, -16751104 is
 		// 0xFF006600, a dark green.
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_haunting")), -67, -11, -16751104, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_haunting"), -67, -11, -16751104, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_umbral_invasion")), 54, -11, -3407872, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_umbral_invasion"), 54, -11, -3407872, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_mind_seize")), 195, -11, -16750951, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_mind_seize"), 195, -11, -16750951, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_user_is_currently")), 159, 25, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_user_is_currently"), 159, 25, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_inside_of_controlling")), 159, 34, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_inside_of_controlling"), 159, 34, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_0_ticks_toggleable")), 159, 88, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_0_ticks_toggleable"), 159, 88, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_cooldown1")), 159, 79, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_cooldown1"), 159, 79, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_4_1")), 159, 52, -11579212, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_4_1"), 159, 52, -11579212, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_smaller_is_faster")), 159, 61, -10066330, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_smaller_is_faster"), 159, 61, -10066330, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_invade_the_target")), 33, 43, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_invade_the_target"), 33, 43, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_empty1")), 204, 52, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_empty1"), 204, 52, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_isnt_inside")), -110, 70, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_the_mare_isnt_inside"), -110, 70, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_a_body_of_an_entity")), -110, 79, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_a_body_of_an_entity"), -110, 79, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_info_gui.label_and_a_height_of_06")), -110, 25, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_info_gui.label_and_a_height_of_06"), -110, 25, -16777216, false);
 	}
 
 	@Override

@@ -95,33 +95,33 @@ public class MareSelectorGUIScreen extends AbstractContainerScreen<MareSelectorG
 	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// The lines are spaced 9 pixels apart, matching the font's line height. The lore starts at
 		// y 25 and steps down to y 124. There is one gap, at y 88.
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_the_mare_are_the_very")), -110, 25, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_the_mare_are_the_very"), -110, 25, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_info")), 6, 133, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_info"), 6, 133, -16777216, false);
 
 		// This label is placed at y -25, above the frame, so that it lands on the tablet that
 		// starts 29 pixels higher.
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_code_7711")), -57, -25, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_code_7711"), -57, -25, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_culmination_of_peoples")), -110, 34, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_culmination_of_peoples"), -110, 34, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_that_comes_to_life")), -110, 79, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_that_comes_to_life"), -110, 79, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_to_become_powerful_enough")), -110, 52, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_to_become_powerful_enough"), -110, 52, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_to_manifestin_the_physical")), -110, 61, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_to_manifestin_the_physical"), -110, 61, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_realm_litteral_nightmares")), -110, 70, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_realm_litteral_nightmares"), -110, 70, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_the_mare_cannot_survive")), -110, 97, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_the_mare_cannot_survive"), -110, 97, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_on_its_own_for_long_and")), -110, 106, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_on_its_own_for_long_and"), -110, 106, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_thus_requires_a_host_to")), -110, 115, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_thus_requires_a_host_to"), -110, 115, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_leech_off")), -110, 124, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_leech_off"), -110, 124, -16777216, false);
 
-		guiGraphics.m_280614_(this.f_96547_, (Component.m_237115_("gui.creraces.mare_selector_gui.label_nightmares_that_happened")), -110, 43, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.creraces.mare_selector_gui.label_nightmares_that_happened"), -110, 43, -16777216, false);
 	}
 
 	@Override

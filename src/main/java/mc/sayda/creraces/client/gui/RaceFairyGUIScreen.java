@@ -178,7 +178,7 @@ public class RaceFairyGUIScreen extends AbstractContainerScreen<RaceFairyGUIMenu
 				new ResourceLocation("creraces:textures/screens/atlas/imagebutton_big_arrow_left.png"), 86, 96, e -> {
 					// The same button id is sent to the server and also handled locally, so both
 					// sides react at once. Ids 0 to 3 must match what the message handler expects.
-					mc.sayda.creraces.CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(0, x, y, z));
+					CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(0, x, y, z));
 					RaceFairyGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		// The button is stored under a fixed key so other code can look it up through the shared
@@ -187,7 +187,7 @@ public class RaceFairyGUIScreen extends AbstractContainerScreen<RaceFairyGUIMenu
 		this.m_142416_(imagebutton_big_arrow_left);
 		this.imagebutton_big_arrow_right = new ImageButton(this.f_97735_ + 113, this.f_97736_ + 184, 86, 48, 0, 0, 48,
 				new ResourceLocation("creraces:textures/screens/atlas/imagebutton_big_arrow_right.png"), 86, 96, e -> {
-					mc.sayda.creraces.CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(1, x, y, z));
+					CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(1, x, y, z));
 					RaceFairyGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
 		guistate.put("button:imagebutton_big_arrow_right", imagebutton_big_arrow_right);
@@ -195,7 +195,7 @@ public class RaceFairyGUIScreen extends AbstractContainerScreen<RaceFairyGUIMenu
 		// The 48 by 40 texture holds two 20-pixel states, the same stacking as the arrows.
 		this.imagebutton_traits_button = new ImageButton(this.f_97735_ + 165, this.f_97736_ - 35, 48, 20, 0, 0, 20,
 				new ResourceLocation("creraces:textures/screens/atlas/imagebutton_traits_button.png"), 48, 40, e -> {
-					mc.sayda.creraces.CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(2, x, y, z));
+					CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(2, x, y, z));
 					RaceFairyGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				});
 		guistate.put("button:imagebutton_traits_button", imagebutton_traits_button);
@@ -205,7 +205,7 @@ public class RaceFairyGUIScreen extends AbstractContainerScreen<RaceFairyGUIMenu
 					// Hiding the button in rendering alone would still leave it clickable. The
 					// click therefore re-checks the condition and sends nothing when it is false.
 					if (AllowSelect5Procedure.execute(entity)) {
-						mc.sayda.creraces.CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(3, x, y, z));
+						CreracesMod.PACKET_HANDLER.sendToServer(new RaceFairyGUIButtonMessage(3, x, y, z));
 						RaceFairyGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 					}
 				}) {

@@ -104,44 +104,44 @@ public class RaceOreadGUIScreen extends AbstractContainerScreen<RaceOreadGUIMenu
 		// ShowCloseProcedure is re-evaluated for every wheel layer each frame. The four 150x150
 		// layers share the origin +183,-31, and the 100x100 wheel layers sit at +209,-3, centred
 		// inside them (26+100+24 = 150, 28+100+22 = 150).
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_bg.png"), this.f_97735_ + 183, this.f_97736_ + -31, 0, 0, 150, 150, 150,
 					150);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_border.png"), this.f_97735_ + 183, this.f_97736_ + -31, 0, 0, 150, 150,
 					150, 150);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_bg.png"), this.f_97735_ + 183, this.f_97736_ + -31, 0, 0, 150, 150,
 					150, 150);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui.png"), this.f_97735_ + 209, this.f_97736_ + -3, 0, 0, 100, 100, 100,
 					100);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_damage_2.png"), this.f_97735_ + 209, this.f_97736_ + -3, 0, 0, 100,
 					100, 100, 100);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_utility_2.png"), this.f_97735_ + 209, this.f_97736_ + -3, 0, 0, 100,
 					100, 100, 100);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_mobility_2.png"), this.f_97735_ + 209, this.f_97736_ + -3, 0, 0, 100,
 					100, 100, 100);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_cc_2.png"), this.f_97735_ + 209, this.f_97736_ + -3, 0, 0, 100, 100,
 					100, 100);
 		}
-		if ((ShowCloseProcedure.execute(entity))) {
+		if (ShowCloseProcedure.execute(entity)) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/wheel_gui_toughness_2.png"), this.f_97735_ + 209, this.f_97736_ + -3, 0, 0, 100,
 					100, 100, 100);
 		}
 		// The seasonal decoration sits above the title at y -65 and depends on no player state.
-		if ((ShowChristmasProcedure.execute())) {
+		if (ShowChristmasProcedure.execute()) {
 			guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/christmas_decoration.png"), this.f_97735_ + 10, this.f_97736_ + -65, 0, 0,
 					151, 42, 151, 42);
 		}
@@ -230,7 +230,7 @@ public class RaceOreadGUIScreen extends AbstractContainerScreen<RaceOreadGUIMenu
 				new ResourceLocation("creraces:textures/screens/atlas/imagebutton_info_button.png"), 49, 40, e -> {
 					// The click is checked against AllowSelect9Procedure as well as the rendering,
 					// so a hidden button still does nothing if it is clicked.
-					if ((AllowSelect9Procedure.execute(entity))) {
+					if (AllowSelect9Procedure.execute(entity)) {
 						CreracesMod.PACKET_HANDLER.sendToServer(new RaceOreadGUIButtonMessage(3, x, y, z));
 						RaceOreadGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 					}
@@ -240,7 +240,7 @@ public class RaceOreadGUIScreen extends AbstractContainerScreen<RaceOreadGUIMenu
 				// When the procedure is false, only the drawing is skipped; the widget stays
 				// registered and still takes clicks, which the check in the click handler then
 				// ignores.
-				if ((AllowSelect9Procedure.execute(entity)))
+				if (AllowSelect9Procedure.execute(entity))
 					super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 			}
 		};
