@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.TooltipFlag;
 
 import org.junit.jupiter.api.Test;
 
@@ -109,7 +108,7 @@ class ItemsTest {
 		assertNotNull(cow);
 		assertTrue(cow.m_21023_(MobEffects.f_19615_));
 		assertFalse(player.m_21023_(MobEffects.f_19615_));
-		List<String> tooltip = player.m_21205_().m_41651_(player, (TooltipFlag) () -> false).stream().map(c -> c.getString()).toList();
+		List<String> tooltip = player.m_21205_().m_41651_(player, () -> false).stream().map(c -> c.getString()).toList();
 		assertTrue(tooltip.contains("\u00A77Legacy Content"), tooltip.toString());
 		assertTrue(player.m_21205_().m_41720_().m_41475_());
 	}

@@ -55,7 +55,7 @@ public class NetworkHooks {
 			return;
 		MenuScreens.getScreenFactory(type, mc, windowId, title).ifPresentOrElse(factory -> {
 			T menu = type.create(windowId, client.m_150109_(), extraData);
-			Screen screen = (Screen) factory.m_96214_(menu, client.m_150109_(), title);
+			Screen screen = factory.m_96214_(menu, client.m_150109_(), title);
 			client.f_36096_ = ((MenuAccess<?>) screen).m_6262_();
 			mc.m_91152_(screen);
 		}, () -> LOGGER.warn("Failed to create screen for menu type: {}", type));

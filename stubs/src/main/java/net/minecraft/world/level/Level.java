@@ -237,7 +237,7 @@ public abstract class Level implements LevelAccessor {
 			if (dist > reach)
 				continue;
 			double impact = 1.0 - dist / reach;
-			living.m_6469_(damage, (float) ((int) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0)));
+			living.m_6469_(damage, (int) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
 		}
 		return explosion;
 	}

@@ -86,15 +86,15 @@ public class Inventory implements Container {
 	// clearOrCountMatchingItems: removes up to maxCount matching items (0 = only count, -1 = all) from this inventory,
 	// the given crafting container and the carried stack; returns the number removed or counted.
 	public int m_36022_(Predicate<ItemStack> predicate, int maxCount, Container craftSlots) {
-		int[] done = {0};
+		int done = 0;
 		boolean countOnly = maxCount == 0;
 		for (NonNullList<ItemStack> list : compartments)
 			for (int i = 0; i < list.size(); i++)
-				done[0] += take(list.get(i), predicate, maxCount, done[0], countOnly);
+				done += take(list.get(i), predicate, maxCount, done, countOnly);
 		for (int i = 0; i < craftSlots.m_6643_(); i++)
-			done[0] += take(craftSlots.m_8020_(i), predicate, maxCount, done[0], countOnly);
+			done += take(craftSlots.m_8020_(i), predicate, maxCount, done, countOnly);
 		ItemStack carried = f_35978_.f_36096_.m_142621_();
-		done[0] += take(carried, predicate, maxCount, done[0], countOnly);
+		done += take(carried, predicate, maxCount, done, countOnly);
 		if (carried.m_41619_())
 			f_35978_.f_36096_.m_142503_(ItemStack.f_41583_);
 		for (NonNullList<ItemStack> list : compartments)
@@ -104,7 +104,7 @@ public class Inventory implements Container {
 		for (int i = 0; i < craftSlots.m_6643_(); i++)
 			if (craftSlots.m_8020_(i).m_41619_())
 				craftSlots.m_6836_(i, ItemStack.f_41583_);
-		return done[0];
+		return done;
 	}
 
 	private static int take(ItemStack stack, Predicate<ItemStack> predicate, int maxCount, int done, boolean countOnly) {
